@@ -1,0 +1,5 @@
+package net.duohuo.magappx.main.login.callback;
+
+public interface IVerifyPicCodeCallBack {
+    void requestVerifyCode();
+}

@@ -1,0 +1,38 @@
+package net.duohuo.magappx.video;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.MagListView;
+
+public class VideoAlbumListActivity_ViewBinding implements Unbinder {
+  private VideoAlbumListActivity target;
+
+  @UiThread
+  public VideoAlbumListActivity_ViewBinding(VideoAlbumListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VideoAlbumListActivity_ViewBinding(VideoAlbumListActivity target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoAlbumListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+  }
+}
