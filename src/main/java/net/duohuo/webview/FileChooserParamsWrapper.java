@@ -1,0 +1,25 @@
+package net.duohuo.webview;
+
+import android.content.Intent;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+
+public class FileChooserParamsWrapper {
+    WebChromeClient.FileChooserParams fileChooserParams;
+
+    public FileChooserParamsWrapper(WebChromeClient.FileChooserParams fileChooserParams) {
+        this.fileChooserParams = fileChooserParams;
+    }
+
+    public String[] getAcceptTypes() {
+        return fileChooserParams.getAcceptTypes();
+    }
+
+    public boolean isCaptureEnabled() {
+        return fileChooserParams.isCaptureEnabled();
+    }
+
+    public Intent createIntent() {
+        return fileChooserParams.createIntent();
+    }
+}
