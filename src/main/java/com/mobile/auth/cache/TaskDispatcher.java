@@ -176,7 +176,7 @@ public class TaskDispatcher<T extends TaskResponse> {
             // 处理任务的延迟或者其他处理
             Runnable task = new Runnable() {
                 public void run() {
-                    T response = (T) requestConfig.getHandler().fetch();
+                    T response = (T) requestConfig.getHandler().onTimeout();
                     dispatch(response);
                 }
             };

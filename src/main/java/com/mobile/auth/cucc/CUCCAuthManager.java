@@ -71,7 +71,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getLoginInfo((int) timeout, new AuthListener() {
+            authStore.getLoginToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {
@@ -296,7 +296,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getVerifyInfo((int) timeout, new AuthListener() {
+            authStore.getVerifyToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {

@@ -1,0 +1,11 @@
+package com.mobile.auth.gatewayauth.manager;
+
+/**
+ * 请求回调
+ */
+public interface RequestCallback<S, E> {
+
+    void onSuccess(S s);
+
+    void onError(E e);
+}

@@ -1,0 +1,150 @@
+package com.mobile.auth.cucc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.mobile.auth.cache.RequestConfig;
+import com.mobile.auth.cache.RequestRegistry;
+import com.mobile.auth.cache.TaskCallback;
+import com.mobile.auth.gatewayauth.manager.BaseAuthManager;
+import com.mobile.auth.gatewayauth.manager.LogFormatter;
+import com.mobile.auth.gatewayauth.manager.MonitorManager;
+import com.mobile.auth.logging.GatewayLogger;
+import com.mobile.auth.request2.GatewayRequestTask;
+import com.mobile.auth.result.AuthResult;
+import com.mobile.auth.strategy.CacheMode;
+import com.mobile.auth.strategy.MergePolicy;
+import com.mobile.auth.strategy.ThreadStrategy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubserver.CarrierGateway;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CUCCAuthManagerTest {
+
+    private CarrierGateway gateway;
+    private CUCCAuthManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = new CarrierGateway("app-id", "app-secret", "13800138000");
+        gateway.setLine("13800138000");
+        System.setProperty("com.mobile.auth.gateway", gateway.url());
+        manager = new CUCCAuthManager(RuntimeEnvironment.getApplication(), new MonitorManager());
+        manager.init("app-id", "app-secret");
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** A login token request through the registry; the callback's results are collected. */
+    private List<AuthResult> request(final String key, ThreadStrategy callbackThread, MergePolicy mergePolicy, CacheMode cacheMode, long expireTime) {
+        final List<AuthResult> results = new CopyOnWriteArrayList<>();
+        TaskCallback<AuthResult> callback = new TaskCallback<AuthResult>(callbackThread, 1000) {
+            @Override
+            public void onResult(AuthResult response) {
+                results.add(response);
+            }
+        };
+        GatewayRequestTask task = new GatewayRequestTask(() -> manager,
+                new BaseAuthManager.RequestOptions(false, new BaseAuthManager.RequestParams("session", "request")));
+        RequestRegistry.getInstance().request(new RequestConfig<AuthResult>(callback, task, ThreadStrategy.THREAD,
+                cacheMode, mergePolicy, expireTime, AuthResult.class) {
+            @Override
+            protected String getKeyPrefix() {
+                return key;
+            }
+        });
+        return results;
+    }
+
+    @Test
+    public void loginThroughDispatcherEndsInAuthResultAndMonitorReport() throws Exception {
+        GatewayLogger.init(RuntimeEnvironment.getApplication());
+        GatewayLogger.getInstance().setFormatter(new LogFormatter());
+        List<List<String>> uploads = new CopyOnWriteArrayList<>();
+        GatewayLogger.getInstance().registerUploader(uploads::add);
+        GatewayLogger.getInstance().open();
+
+        List<AuthResult> results = request("login", ThreadStrategy.THREAD_MAIN, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        await(() -> !results.isEmpty() && !uploads.isEmpty());
+        assertTrue(results.get(0).isSuccess());
+        assertEquals("600000", results.get(0).getResult().getCode());
+        BaseAuthManager.LoginPhoneInfo info = (BaseAuthManager.LoginPhoneInfo) results.get(0).getResult().getData();
+        assertEquals("138****8000", info.getPhoneNumber());
+        assertTrue(info.getExpiredTime() > System.currentTimeMillis());
+        assertTrue(uploads.get(0).get(0).contains("\"action\":\"cucc.get.logintoken\""));
+
+        gateway.setLine("13900000000");
+        List<AuthResult> refused = request("login-refused", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        await(() -> !refused.isEmpty());
+        assertFalse(refused.get(0).isSuccess());
+        assertEquals("1", refused.get(0).getResult().getCode());
+        assertEquals("号码不支持", refused.get(0).getResult().getMessage());
+
+        Thread.sleep(700); // past the fallback: still one result each
+        assertEquals(1, results.size());
+        assertEquals(1, refused.size());
+    }
+
+    @Test
+    public void secondRequestForSameKeyIsMergedCoveredOrRenewed() throws Exception {
+        gateway.setDelay(400);
+        List<AuthResult> first = request("merge", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
+        List<AuthResult> second = request("merge", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
+        await(() -> !second.isEmpty());
+        assertEquals(1, first.size());
+        assertSame(first.get(0), second.get(0));
+        assertEquals(1, gateway.requestCount());
+
+        List<AuthResult> covered = request("cover", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.COVER, CacheMode.USE_CACHE, 3000);
+        List<AuthResult> covering = request("cover", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.COVER, CacheMode.USE_CACHE, 3000);
+        await(() -> !covering.isEmpty());
+        assertTrue(covered.isEmpty());
+        assertEquals(2, gateway.requestCount());
+
+        List<AuthResult> old = request("new", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
+        await(() -> gateway.requestCount() == 3);
+        List<AuthResult> renewed = request("new", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_NEW, 3000);
+        await(() -> !renewed.isEmpty());
+        assertEquals(4, gateway.requestCount());
+        assertSame(old.get(0), renewed.get(0));
+    }
+
+    @Test
+    public void slowGatewayGivesTheTimeoutResultOnce() throws Exception {
+        gateway.setDelay(1200);
+        List<AuthResult> results = request("slow", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        Thread.sleep(1600);
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).isSuccess());
+        assertEquals("600015", results.get(0).getResult().getCode());
+    }
+}
