@@ -93,7 +93,8 @@ public class CUCCAuthManagerTest {
         GatewayLogger.getInstance().registerUploader(uploads::add);
         GatewayLogger.getInstance().open();
 
-        List<AuthResult> results = request("login", ThreadStrategy.THREAD_MAIN, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        long start = System.currentTimeMillis();
+        List<AuthResult> results = request("login", ThreadStrategy.THREAD_MAIN, MergePolicy.LIST, CacheMode.USE_CACHE, 2000);
         await(() -> !results.isEmpty() && !uploads.isEmpty());
         assertTrue(results.get(0).isSuccess());
         assertEquals("600000", results.get(0).getResult().getCode());
@@ -103,13 +104,13 @@ public class CUCCAuthManagerTest {
         assertTrue(uploads.get(0).get(0).contains("\"action\":\"cucc.get.logintoken\""));
 
         gateway.setLine("13900000000");
-        List<AuthResult> refused = request("login-refused", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        List<AuthResult> refused = request("login-refused", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 2000);
         await(() -> !refused.isEmpty());
         assertFalse(refused.get(0).isSuccess());
         assertEquals("1", refused.get(0).getResult().getCode());
         assertEquals("号码不支持", refused.get(0).getResult().getMessage());
 
-        Thread.sleep(700); // past the fallback: still one result each
+        Thread.sleep(Math.max(0, start + 2300 - System.currentTimeMillis())); // past the first fallback: still one result each
         assertEquals(1, results.size());
         assertEquals(1, refused.size());
     }

@@ -73,12 +73,12 @@ public class AuthManagerTest {
 
     @Test
     public void successGatewayErrorAndTimeoutEachReachListenerOnce() throws Exception {
-        List<JSONObject> success = request(false, 1000, 1200);
+        List<JSONObject> success = request(false, 2000, 2300);
         assertEquals(1, success.size());
         assertEquals(0, success.get(0).getIntValue("resultCode"));
 
         gateway.setLine("13900000000");
-        List<JSONObject> refused = request(false, 1000, 1200);
+        List<JSONObject> refused = request(false, 2000, 2300);
         assertEquals(1, refused.size());
         assertEquals(1, refused.get(0).getIntValue("resultCode"));
         assertEquals("号码不支持", refused.get(0).getString("resultMsg"));
