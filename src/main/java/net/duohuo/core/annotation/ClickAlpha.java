@@ -1,0 +1,8 @@
+package net.duohuo.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+public @interface ClickAlpha {
+}

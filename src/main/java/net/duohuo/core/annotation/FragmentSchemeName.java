@@ -1,0 +1,9 @@
+package net.duohuo.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+public @interface FragmentSchemeName {
+    String value();
+}
