@@ -1,0 +1,7 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+// Named by the scheme registry (UrlSchemeProxy); its screen is not part of this project.
+public class ShowDetailActivity extends MagBaseActivity {
+}

@@ -1,0 +1,7 @@
+package net.duohuo.magappx.video.fragment;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+// Named by the scheme registry (UrlSchemeProxy); its screen is not part of this project.
+public class VideoContainerFragment extends TabFragment {
+}
