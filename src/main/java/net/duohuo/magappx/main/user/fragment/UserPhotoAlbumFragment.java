@@ -119,7 +119,7 @@ public class UserPhotoAlbumFragment extends TabFragment {
                         }
                     } else {
                         if (task.getResult() != null && task.getResult().success()) {
-                           List<UserPhotoAlbumItem> mItems = task.getResult().getList();
+                           List mItems = task.getResult().getList();
                            if(mItems!=null && mItems.size()==0&&!userid.equals(Ioc.get(UserPreference.class).getUserId() + "") && SafeJsonUtil.getInteger(userJo,"data.role_type")!=0){
                                roleDesV.setVisibility(View.VISIBLE);
                                roleDesV.setText(SafeJsonUtil.getString(userJo,"data.role_des"));
