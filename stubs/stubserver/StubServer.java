@@ -4,6 +4,7 @@
  * and answers from that data and from what earlier calls changed. Routes go by path only (the
  * LocalRedirect interceptor sends every host of the app here, keeping path and query).
  * Each area of endpoints is a small class with a static register(StubServer), called below.
+ * Paths ending in .html answer the handler's "html" as a web page.
  *
  * Run alone: java -cp ... stubserver.StubServer <data.json> [port]
  */
@@ -76,6 +77,7 @@ public class StubServer {
     public StubServer(InputStream json) throws IOException {
         data = JSON.parseObject(new String(json.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
         ConfigRoutes.register(this);
+        WebRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -132,6 +134,9 @@ public class StubServer {
             } else if (handler == null) {
                 status = 404;
                 body = error("404", "no route " + path).toJSONString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.endsWith(".html")) {
+                body = handler.answer(request).getString("html").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 body = handler.answer(request).toJSONString().getBytes(StandardCharsets.UTF_8);
             }

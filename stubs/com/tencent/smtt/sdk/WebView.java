@@ -82,6 +82,10 @@ public class WebView extends FrameLayout {
         webView.loadUrl(url);
     }
 
+    public void addJavascriptInterface(Object object, String name) {
+        webView.addJavascriptInterface(object, name);
+    }
+
     public void reload() {
         webView.reload();
     }
