@@ -8,5 +8,6 @@ package stubserver;
 class ConfigRoutes {
 
     static void register(StubServer server) {
+        server.route("/mag/config/v1/config/appConfig", r -> StubServer.ok(server.data().getJSONObject("config")));
     }
 }

@@ -16,7 +16,11 @@ public class Ioc {
 
     static Application application;
 
+    /** 一个新的 Application 开始一个新的容器 */
     public static void initApplication(Application app) {
+        synchronized (bindings) {
+            bindings.clear();
+        }
         application = app;
     }
 

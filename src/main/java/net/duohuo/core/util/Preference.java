@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /**
- * 持久化的设置: 子类的字段以 JSON 存在 SharedPreferences 中, load 读出, commit 写入
+ * 持久化的设置: 子类的字段 (transient 的除外) 以 JSON 存在 SharedPreferences 中, load 读出, commit 写入
  */
 public class Preference {
 
@@ -25,7 +25,7 @@ public class Preference {
         try {
             for (Class<?> c = getClass(); saved != null && c != Preference.class; c = c.getSuperclass()) {
                 for (Field f : c.getDeclaredFields()) {
-                    if (!Modifier.isStatic(f.getModifiers())) {
+                    if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) {
                         f.setAccessible(true);
                         f.set(this, f.get(saved));
                     }

@@ -1,0 +1,57 @@
+package net.duohuo.magappx;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import net.duohuo.core.ioc.Instance;
+import net.duohuo.core.ioc.Ioc;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+import stubserver.LocalRedirect;
+import stubserver.StubServer;
+
+/**
+ * 测试的宿主部分: 启动替代服务器, 让 app 的 OkHttpClient 把请求都发到它; 等待异步的结果
+ */
+public class AppTestSupport {
+
+    /** json 中的 ' 当作 " */
+    public static StubServer startServer(String json) throws Exception {
+        StubServer server = new StubServer(new ByteArrayInputStream(json.replace('\'', '"').getBytes(StandardCharsets.UTF_8)));
+        server.start();
+        pointAppAt(server.port());
+        return server;
+    }
+
+    public static void pointAppAt(final int port) {
+        final CookieJar cookieJar = Ioc.get(CookieJar.class);
+        Ioc.build(context -> new OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(new LocalRedirect(port)).build())
+                .to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
+    }
+
+    /** 运行主线程的消息直到 condition 成立 */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
