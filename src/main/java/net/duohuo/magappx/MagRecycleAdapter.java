@@ -325,7 +325,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         FrescoImageView picV;
         @BindView(R.id.icon_play)
         View playV;
-        @BindView(net.duohuo.core.R.id.content)
+        @BindView(R.id.content)
         TextView contentV;
         @BindView(R.id.head)
         FrescoImageView headV;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magappx.DataPageRecycleAdapter;
+import net.duohuo.magappx.MagRecycleAdapter;
 
 /**
  * app 所有 Fragment 的基类; 有列表的子类返回它们的 adapter
@@ -17,6 +18,10 @@ public class BaseFragment extends Fragment {
     }
 
     public DataPageRecycleAdapter getDataPageRecycleAdapter() {
+        return null;
+    }
+
+    public MagRecycleAdapter getRecycleAdapter() {
         return null;
     }
 
