@@ -59,6 +59,18 @@ public class NetTest {
     }
 
     @Test
+    public void theRecyclerAdapterPagesTheSameWay() {
+        final MagRecycleAdapter adapter = new MagRecycleAdapter(RuntimeEnvironment.getApplication(), "https://app.example/test/list");
+        adapter.next();
+        waitFor(() -> adapter.getItemCount() == 10);
+        adapter.next();
+        waitFor(() -> adapter.getItemCount() == 15);
+        adapter.next();
+        waitFor(() -> !adapter.hasMore());
+        assertEquals(14, adapter.vaules.get(14).getIntValue("id"));
+    }
+
+    @Test
     public void anErrorCodeIsNotSuccessAndAFailedRequestReachesOnError() {
         final Task<Result> answered = task();
         Net.url("https://app.example/test/fail").get(answered);
