@@ -80,6 +80,11 @@ public class FrescoImageView extends SimpleDraweeView {
         this.forceStaticImage = forceStaticImage;
     }
 
+    /** 动图是否播放 */
+    public void setAnim(boolean anim) {
+        this.forceStaticImage = !anim;
+    }
+
     public void setControllerListener(ControllerListener listener) {
         this.controllerListener = listener;
     }
