@@ -79,6 +79,8 @@ public class StubServer {
         ConfigRoutes.register(this);
         WebRoutes.register(this);
         UserRoutes.register(this);
+        VideoRoutes.register(this);
+        ColumnRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -56,5 +56,6 @@ public class API {
         public static final String applaudComment = HOST + "/mag/video/v1/comment/applaudComment";
         public static final String cancelApplaudComment = HOST + "/mag/video/v1/comment/cancelApplaudComment";
         public static final String columnVideoList = HOST + "/mag/video/v1/video/columnVideoList";
+        public static final String addPlayNum = HOST + "/mag/video/v1/video/addPlayNum";
     }
 }

@@ -4,10 +4,12 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magappx.common.dataview.WeatherDataView;
+import net.duohuo.magappx.common.dataview.model.Comment;
 import net.duohuo.magappx.common.dataview.model.WeatherItem;
 import net.duohuo.magappx.find.dataview.FindItemDataView;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.info.model.InfoItem;
+import net.duohuo.magappx.specialcolumn.dataview.ColumnCommentDataView;
 
 /**
  * 列表数据的类型 (_type) 和显示它的 DataView: TypeBean.regist(type, beanClass, dataViewClass)
@@ -18,5 +20,6 @@ public class DataViewType {
         TypeBean.regist("info_item", InfoItem.class, InfoDataView.class);
         TypeBean.regist("find_item", JSONObject.class, FindItemDataView.class);
         TypeBean.regist("weather", WeatherItem.class, WeatherDataView.class);
+        TypeBean.regist("comment", Comment.class, ColumnCommentDataView.class);
     }
 }

@@ -4,4 +4,13 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 
 // Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
 public class VoiceCourseDetailActivity extends MagBaseActivity {
+
+    /** 正在播放音频课程的服务; 没有在放时为 null */
+    public static MusicBinder mBinder;
+
+    public interface MusicBinder {
+        boolean isplaying();
+
+        void pauseMusic();
+    }
 }

@@ -1,7 +1,27 @@
 package net.duohuo.magappx.video;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
+import android.view.ViewStub;
 
-// Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
+import butterknife.BindView;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * 全部视频专辑; known only from its binding file
+ */
 public class AllVideoAlbumActivity extends MagBaseActivity {
+
+    @BindView(R.id.listview)
+    MagListView listView;
+    @BindView(R.id.empty_box)
+    ViewStub stub;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_buy_content);
+    }
 }

@@ -1,7 +1,30 @@
 package net.duohuo.magappx.video;
 
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import android.os.Bundle;
 
-// Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
+import butterknife.BindView;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * 一个视频专辑 (title, albumId); known only from its binding and proxy files
+ */
 public class VideoAlbumListActivity extends MagBaseActivity {
+
+    @Extra(def = "")
+    String title;
+    @Extra(def = "")
+    String albumId;
+    @BindView(R.id.listview)
+    MagListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_buy_content);
+        setTitle(title);
+    }
 }

@@ -4,4 +4,9 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 
 // Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
 public class CommentActivity extends MagBaseActivity {
+
+    /** 评论发出后 */
+    public interface CommentCallBack {
+        void onCommentSuccess(String hint, String img);
+    }
 }
