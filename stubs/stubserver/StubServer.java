@@ -78,6 +78,7 @@ public class StubServer {
         data = JSON.parseObject(new String(json.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
         ConfigRoutes.register(this);
         WebRoutes.register(this);
+        InfoRoutes.register(this);
         UserRoutes.register(this);
         VideoRoutes.register(this);
         ColumnRoutes.register(this);

@@ -1,0 +1,77 @@
+package net.duohuo.magappx.info;
+
+import static net.duohuo.magappx.AppTestSupport.startServer;
+import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
+import net.duohuo.magappx.find.AllFindActivity;
+import net.duohuo.magappx.main.IndexTabActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelIndexListFragmentTest {
+
+    StubServer server;
+    IndexTabActivity index;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** 首页第一个 tab 是频道 1, 它的栏目是 cats */
+    FragmentPagerAdapter openChannel(String cats, String items) throws Exception {
+        server = startServer("{'config':{'tabs':[{'name':'首页','url':'magappx://channelList?channel_id=1'}]},"
+                + "'channels':[{'id':1,'channel_name':'头条','operative_config':[],"
+                + "'channel_config':{'is_open_button':1,'button_src':'/files/ad.png','jump_url':'magappx://activitylist'},"
+                + "'info_config':" + cats + "}],'info':" + items + "}");
+        index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        waitFor(() -> !index.getSupportFragmentManager().getFragments().isEmpty());
+        ChannelIndexListFragment channel = (ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> channel.viewPager.getAdapter() != null);
+        return (FragmentPagerAdapter) channel.viewPager.getAdapter();
+    }
+
+    @Test
+    public void theChannelShowsItsTitleItsListsByStyleAndItsFloatingLink() throws Exception {
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'10','cat_name':'要闻','style':'normal'},{'cat_id':'11','cat_name':'图集','style':'kapian'}]",
+                "[{'id':1,'cat_id':'10','title':'第一条'},{'id':2,'cat_id':'10','title':'第二条'},{'id':3,'cat_id':'11','title':'卡片'}]");
+        assertEquals("头条", index.getTitle().toString());
+        assertEquals(2, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof MagListFragment);
+        assertTrue(pages.getItem(1) instanceof MagWaterfallFragment);
+
+        IncludeEmptyAdapter list = ((MagListFragment) pages.getItem(0)).getAdapter();
+        waitFor(() -> list.getCount() == 2);
+        assertEquals("第一条", ((TextView) list.getView(0, null, null).findViewById(R.id.title)).getText().toString());
+        MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(1);
+        waitFor(() -> cards.recycleAdapter.getItemCount() == 1);
+
+        ((ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0)).floatAdV.performClick();
+        assertEquals(AllFindActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCardListShowsItsEmptyStateWhenTheServerHasNoItems() throws Exception {
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'11','cat_name':'图集','style':'kapian'}]", "[]");
+        MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(0);
+        waitFor(() -> cards.listEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals("暂无内容", cards.listEmptyText.getText().toString());
+    }
+}
