@@ -82,6 +82,7 @@ public class StubServer {
         UserRoutes.register(this);
         VideoRoutes.register(this);
         ColumnRoutes.register(this);
+        MiscRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -155,7 +155,11 @@ public class MagBaseActivity extends FragmentActivity {
             }
         }
 
+        /** 也作为页面的标题, 不被 onPostCreate 里的 onTitleChanged(getTitle()) 换回去 */
         public void setTitle(CharSequence title) {
+            if (!android.text.TextUtils.equals(getTitle(), title)) {
+                MagBaseActivity.this.setTitle(title);
+            }
             if (titleV != null) {
                 titleV.setText(title);
             }
