@@ -1,0 +1,129 @@
+package net.duohuo.magappx.main.user.fragment;
+
+import static net.duohuo.magappx.AppTestSupport.startServer;
+import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.UserHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserHomeTest {
+
+    static final String DATA = "{'users':[{'user_id':1,'name':'alice','token':'t1'},{'user_id':2,'name':'bob','sign':'hi','fans_count':5}],"
+            + "'user_home_tabs':[{'name':'主页','system':1,'config_id':1},{'name':'动态','system':1,'config_id':2,'link':'https://app.example/mag/user/v1/user/userDynamic'}],"
+            + "'dynamics':[{'id':'11','type':'show','user_id':2,'title':'his'},{'id':'12','type':'show','user_id':1,'title':'mine'}]}";
+
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer(DATA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static UserHomeFragment home(String userId) {
+        UrlScheme.toUrl(RuntimeEnvironment.getApplication(), "magappx://userHome?userId=" + userId);
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        return (UserHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** the row of the shown ActionSheet */
+    static void chooseAction(int row) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(((ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row));
+    }
+
+    static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheUserAndHisIndexAndFollowingChangesTheCountsBothWays() {
+        Ioc.get(UserPreference.class).userId = 1;
+        Ioc.get(UserPreference.class).token = "t1";
+        UserHomeFragment home = home("2");
+        assertEquals("bob", text((TextView) home.getView().findViewById(R.id.user_name)));
+        assertEquals("hi", text(home.signV));
+        assertEquals("5", text(home.followV));
+        waitFor(() -> home.userHomeIndexFragment.userInforBoxDataView != null);
+        ViewGroup box = home.userHomeIndexFragment.userInforBoxDataView.getRootView().findViewById(R.id.content_box);
+        assertEquals("签名：hi", text((TextView) box.getChildAt(1)));
+        waitFor(() -> home.userHomeIndexFragment.getAdapter().getCount() == 1);
+
+        assertEquals("+关注", text(home.editInfoV));
+        click(home.editInfoV);
+        waitFor(() -> "6".equals(text(home.followV)));
+        assertEquals("已关注", text(home.editInfoV));
+        assertEquals(1, StubServer.find(server.list("users"), "user_id", 1).getIntValue("follow_count"));
+
+        click(home.editInfoV);
+        chooseAction(1);
+        waitFor(() -> "5".equals(text(home.followV)));
+        assertEquals("+关注", text(home.editInfoV));
+        assertEquals(0, StubServer.find(server.list("users"), "user_id", 1).getIntValue("follow_count"));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLogInInsteadOfFollowing() {
+        UserHomeFragment home = home("2");
+        click(home.editInfoV);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.list("follows").isEmpty());
+        assertEquals("5", text(home.followV));
+    }
+
+    @Test
+    public void aPinnedDynamicShowsPinnedAndUnpinningReversesIt() {
+        Ioc.get(UserPreference.class).userId = 1;
+        Ioc.get(UserPreference.class).token = "t1";
+        UserHomeFragment home = home("1");
+        waitFor(() -> home.userDynamicFragment.getAdapter() != null && home.userDynamicFragment.getAdapter().getCount() == 1);
+        ViewGroup parent = (ViewGroup) home.userDynamicFragment.getView();
+        for (String expected : new String[]{"[置顶] mine", "mine"}) {
+            View item = home.userDynamicFragment.getAdapter().getView(0, null, parent);
+            click(item.findViewById(R.id.digest));
+            chooseAction(0);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> expected.equals(text((TextView) home.userDynamicFragment.getAdapter().getView(0, null, parent).findViewById(butterknife.R.id.title))));
+        }
+        assertEquals(false, StubServer.find(server.list("dynamics"), "id", "12").getBooleanValue("is_top"));
+    }
+}
