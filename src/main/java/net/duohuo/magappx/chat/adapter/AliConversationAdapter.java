@@ -45,8 +45,8 @@ public class AliConversationAdapter extends RecyclerView.Adapter<AliConversation
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        JSONObject item = conversations.get(position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final JSONObject item = conversations.get(position);
         holder.ivAvatar.loadView(SafeJsonUtil.getString(item, "avatar"), R.color.image_def);
         String headTag = SafeJsonUtil.getString(item, "head_tag");
         holder.headTag.setVisibility(TextUtils.isEmpty(headTag) ? View.GONE : View.VISIBLE);
@@ -61,8 +61,9 @@ public class AliConversationAdapter extends RecyclerView.Adapter<AliConversation
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                conversations.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                int index = conversations.indexOf(item);
+                conversations.remove(index);
+                notifyItemRemoved(index);
             }
         });
     }
