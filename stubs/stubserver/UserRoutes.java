@@ -1,10 +1,10 @@
 /*
  * Replacement of the app's server (see StubServer): the user area. Accounts in "users" (user_id, name,
- * password, mail, head, headpic, sign, privacy, tags, fans_count, follow_count, click), who follows whom in
- * "follows" (user_id follows follow_id), dynamics in "dynamics" (with user_id), photo albums in "albums",
- * videos in "videos", chat groups in "groups" (owner_id), the user home tabs in "user_home_tabs", and the
- * mail codes it issued in "mail_codes". Logging in gives the user a token; the app sends it back as the
- * param token, which is how the current user is known.
+ * password, mail, head, headpic, sign, privacy, tags, fans_count, follow_count, click, func_card: his home
+ * cards), who follows whom in "follows" (user_id follows follow_id), dynamics in "dynamics" (with user_id),
+ * photo albums in "albums", videos in "videos", chat groups in "groups" (owner_id), the user home tabs in
+ * "user_home_tabs", and the mail codes it issued in "mail_codes". Logging in gives the user a token; the app
+ * sends it back as the param token, which is how the current user is known.
  */
 package stubserver;
 
@@ -87,7 +87,7 @@ class UserRoutes {
             JSONObject data = publicInfo(s, user, me).fluentPut("privacy", hidden(user, me) ? "1" : "0")
                     .fluentPut("privacy_des", "该用户设置了隐私");
             return StubServer.ok(data).fluentPut("tab_config", s.list("user_home_tabs"))
-                    .fluentPut("func_card", new JSONArray()).fluentPut("can_manage", user == me);
+                    .fluentPut("func_card", user.containsKey("func_card") ? user.get("func_card") : new JSONArray()).fluentPut("can_manage", user == me);
         });
         s.route("/mag/user/v1/user/getUserInfoV3", r -> {
             JSONObject user = StubServer.find(s.list("users"), "user_id", r.param("user_id"));
@@ -155,6 +155,9 @@ class UserRoutes {
                 return StubServer.error("401", "请先登录");
             }
             String name = r.param("type") + "-" + me.get("user_id") + "-" + random.nextInt(100000) + ".jpg";
+            if (!s.data().containsKey("files")) {
+                s.data().put("files", new JSONObject());
+            }
             s.data().getJSONObject("files").put(name, r.param("pic"));
             me.put(r.param("type"), "https://app.example/files/" + name);
             return StubServer.ok(new JSONObject().fluentPut("url", me.get(r.param("type"))));

@@ -6,17 +6,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.UserHomeActivity;
@@ -28,14 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeTest {
 
-    static final String DATA = "{'users':[{'user_id':1,'name':'alice','token':'t1'},{'user_id':2,'name':'bob','sign':'hi','fans_count':5}],"
+    static final String DATA = "{'users':[{'user_id':1,'name':'alice','token':'t1','func_card':[{'type':4,'title':'群聊'}]},{'user_id':2,'name':'bob','sign':'hi','fans_count':5}],"
             + "'user_home_tabs':[{'name':'主页','system':1,'config_id':1},{'name':'动态','system':1,'config_id':2,'link':'https://app.example/mag/user/v1/user/userDynamic'}],"
             + "'dynamics':[{'id':'11','type':'show','user_id':2,'title':'his'},{'id':'12','type':'show','user_id':1,'title':'mine'}]}";
 
@@ -108,6 +119,37 @@ public class UserHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.list("follows").isEmpty());
         assertEquals("5", text(home.followV));
+    }
+
+    @Test
+    public void ownHomeOpensTheFansChecksGroupCreationAndUploadsANewHead() throws Exception {
+        Ioc.get(UserPreference.class).userId = 1;
+        Ioc.get(UserPreference.class).token = "t1";
+        UserHomeFragment home = home("1");
+        ShadowActivity activity = shadowOf(home.getActivity());
+        click(home.getView().findViewById(R.id.follow_layout));
+        assertEquals(FansActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+        click(home.cardlayoutV.getChildAt(0));
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+        assertEquals("5", activity.getNextStartedActivity().getStringExtra("createMax"));
+
+        final boolean[] changed = {false};
+        Ioc.get(EventBus.class).registerListener("changeUserHead", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                return changed[0] = true;
+            }
+        });
+        click(home.headV);
+        chooseAction(1);
+        ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = File.createTempFile("head", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        activity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> changed[0]);
+        String head = StubServer.find(server.list("users"), "user_id", 1).getString("head");
+        assertEquals("AQID", server.data().getJSONObject("files").getString(head.substring(head.lastIndexOf('/') + 1)));
     }
 
     @Test
