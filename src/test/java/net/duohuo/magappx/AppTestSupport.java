@@ -4,11 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.ioc.Instance;
 import net.duohuo.core.ioc.Ioc;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +38,22 @@ public class AppTestSupport {
         final CookieJar cookieJar = Ioc.get(CookieJar.class);
         Ioc.build(context -> new OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(new LocalRedirect(port)).build())
                 .to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
+    }
+
+    /**
+     * 点击 (ButterKnife 的 @OnClick 也能收到): 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程
+     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 运行主线程的消息直到 condition 成立 */

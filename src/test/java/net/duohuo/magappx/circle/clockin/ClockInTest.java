@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.clockin;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,15 +71,14 @@ public class ClockInTest {
         assertTrue(activity.clockInReTb.isChecked());
         assertEquals("08:30", activity.tvRemind.getText().toString());
 
-        activity.clockInReTb.performClick();
+        click(activity.clockInReTb);
         waitFor(() -> server.list("clockin_reminds").size() == 1);
         JSONObject remind = server.list("clockin_reminds").getJSONObject(0);
         assertEquals(0, remind.getIntValue("is_remind"));
         waitFor(() -> shadowOf(activity).getResultIntent() != null);
         assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("remindtime"));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.remindlayout).performClick();
+        click(activity.findViewById(R.id.remindlayout));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(21, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
