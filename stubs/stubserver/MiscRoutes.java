@@ -2,7 +2,7 @@
  * Replacement of the app's server (see StubServer): clock-in, topic pages and red-packet covers.
  * Clock-in tasks in "clockin_tasks" (id, title, link), reminders per circle in "clockin_reminds"
  * (circle_id, is_remind, remind_time); topics in "topics" (id, title, des, pic, user_id, head, share_url)
- * with their hottest contents in "topic_contents" (topic_id); red-packet covers in "red_packet_covers"
+ * with their contents in "topic_contents" (topic_id; hottest: most applaud_count first); red-packet covers in "red_packet_covers"
  * (id, code, name, big_cover_id_url, bubble_cover_id_url): a user gets one by its code, kept in the
  * user's "cover_ids".
  */
@@ -34,6 +34,7 @@ class MiscRoutes {
             for (Object content : s.list("topic_contents")) {
                 if (String.valueOf(r.param("topic_id")).equals(((JSONObject) content).getString("topic_id"))) contents.add(content);
             }
+            contents.sort((a, b) -> ((JSONObject) b).getIntValue("applaud_count") - ((JSONObject) a).getIntValue("applaud_count"));
             return StubServer.page(contents, r);
         });
         s.route(COVER + "getUserRedPacketCover", r -> {
