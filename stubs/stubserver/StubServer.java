@@ -83,6 +83,7 @@ public class StubServer {
         VideoRoutes.register(this);
         ColumnRoutes.register(this);
         MiscRoutes.register(this);
+        ShareRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

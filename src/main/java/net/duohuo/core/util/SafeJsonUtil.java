@@ -107,7 +107,7 @@ public class SafeJsonUtil {
     }
 
     public static <T> T parseBean(JSONObject jo, Class<T> clazz) {
-        return jo == null ? null : jo.toJavaObject(clazz);
+        return jo == null || jo.isEmpty() ? null : jo.toJavaObject(clazz);
     }
 
     public static <T> T parseBean(String json, Class<T> clazz) {

@@ -1,0 +1,129 @@
+package net.duohuo.magappx.common.activity;
+
+import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppTestSupport;
+import net.duohuo.magappx.common.model.MAG_SHARE;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import net.duohuo.core.util.FileUtil;
+import stubserver.StubServer;
+
+/**
+ * 看图页: 翻页, 存图, 作者才能删除, 点赞切换, 举报
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoPagerActivityTest {
+    StubServer server;
+    String pic;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer("{'users':[{'user_id':7,'token':'t7'},{'user_id':8,'token':'t8'}],"
+                + "'shows':[{'id':5,'user_id':7,'is_applaud':false,'applaud_count':3}],'files':{'a.png':'cGljdHVyZQ=='}}");
+        pic = "http://127.0.0.1:" + server.port() + "/files/a.png";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void login(int userId) {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = userId;
+        user.token = "t" + userId;
+    }
+
+    PhotoPagerActivity open(boolean withContent) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPagerActivity.class)
+                .putExtra("pics", new String[]{pic, pic}).putExtra("index", 1);
+        if (withContent) {
+            intent.putExtra("object", "{'data':{'id':'5','userId':7,'type':'1','applaudCount':3,'commentCount':2},"
+                    + "'shareInfo':{'title':'T','link':'https://app.site.example/show/5'}}");
+        }
+        return Robolectric.buildActivity(PhotoPagerActivity.class, intent).setup().get();
+    }
+
+    /** 面板 (最后加到窗口的视图) 中 tag 为 type 的项 */
+    static View item(Activity activity, MAG_SHARE type) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return views.get(views.size() - 1).findViewWithTag(type);
+    }
+
+    @Test
+    public void pagesThroughThePicturesAndSavesOneToTheGallery() throws Exception {
+        PhotoPagerActivity page = open(false);
+        assertEquals(1, page.mViewPager.getCurrentItem());
+        assertEquals(View.GONE, page.titleBoxV.getVisibility());
+        page.mViewPager.setCurrentItem(0);
+        assertEquals("1/2", page.countV.getText().toString());
+
+        page.saveV.performClick();
+        File saved = FileUtil.getPictureFile(pic);
+        waitFor(saved::exists);
+        assertEquals("picture", new String(Files.readAllBytes(saved.toPath())));
+    }
+
+    @Test
+    public void onlyTheAuthorIsOfferedDeleteAndADeletedContentLeavesThePager() {
+        login(8);
+        PhotoPagerActivity page = open(true);
+        page.findViewById(R.id.navi_action).performClick();
+        assertNull(item(page, MAG_SHARE.DELETE));
+        item(page, MAG_SHARE.REPORT).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimpleEditActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("commonJsonStr").contains("\"type\":\"2\""));
+
+        login(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.navi_action).performClick();
+        item(page, MAG_SHARE.DELETE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(page::isFinishing);
+        assertTrue(server.list("shows").isEmpty());
+    }
+
+    @Test
+    public void applaudTogglesAndItsCountFollows() {
+        login(8);
+        PhotoPagerActivity page = open(true);
+        View thumbsUp = page.findViewById(R.id.thumbs_up_box);
+        thumbsUp.performClick();
+        waitFor(() -> "4".equals(page.thumbsUpNum.getText().toString()));
+        assertTrue(server.list("shows").getJSONObject(0).getBooleanValue("is_applaud"));
+        thumbsUp.performClick();
+        waitFor(() -> "3".equals(page.thumbsUpNum.getText().toString()));
+        assertFalse(server.list("shows").getJSONObject(0).getBooleanValue("is_applaud"));
+    }
+}
