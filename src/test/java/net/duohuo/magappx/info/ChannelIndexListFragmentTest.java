@@ -3,17 +3,21 @@ package net.duohuo.magappx.info;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.find.AllFindActivity;
+import net.duohuo.magappx.info.model.InfoItem;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 import org.junit.After;
@@ -51,7 +55,7 @@ public class ChannelIndexListFragmentTest {
     @Test
     public void theChannelShowsItsTitleItsListsByStyleAndItsFloatingLink() throws Exception {
         FragmentPagerAdapter pages = openChannel("[{'cat_id':'10','cat_name':'要闻','style':'normal'},{'cat_id':'11','cat_name':'图集','style':'kapian'}]",
-                "[{'id':1,'cat_id':'10','title':'第一条'},{'id':2,'cat_id':'10','title':'第二条'},{'id':3,'cat_id':'11','title':'卡片'}]");
+                "[{'id':1,'cat_id':'10','title':'第一条','link':'https://app.example/i/1'},{'id':2,'cat_id':'10','title':'第二条'},{'id':3,'cat_id':'11','title':'卡片'}]");
         assertEquals("头条", index.getTitle().toString());
         assertEquals(2, pages.getCount());
         assertTrue(pages.getItem(0) instanceof MagListFragment);
@@ -59,7 +63,13 @@ public class ChannelIndexListFragmentTest {
 
         IncludeEmptyAdapter list = ((MagListFragment) pages.getItem(0)).getAdapter();
         waitFor(() -> list.getCount() == 2);
-        assertEquals("第一条", ((TextView) list.getView(0, null, null).findViewById(R.id.title)).getText().toString());
+        View row = list.getView(0, null, null);
+        assertEquals("第一条", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        ((ViewGroup) row.findViewById(R.id.container)).getChildAt(0).performClick();
+        assertEquals("https://app.example/i/1", shadowOf(index).getNextStartedActivity().getDataString());
+        list.refresh();
+        waitFor(() -> list.getCount() == 2 && ((InfoItem) ((TypeBean) list.getItem(0)).getData()).isReadContent);
+        assertFalse(((InfoItem) ((TypeBean) list.getItem(1)).getData()).isReadContent);
         MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(1);
         waitFor(() -> cards.recycleAdapter.getItemCount() == 1);
 
