@@ -1,5 +1,5 @@
 /*
- * Replacement of the app's server (see StubServer): the special column area. Columns in "columns" (id, name,
+ * Replacement of the app's server (see StubServer): the special column area. Columns in "columns" (id, title,
  * pic, des, link), their contents in "column_contents" (id, column_id, title, pic, des, link, video, pic_cover,
  * play_style, price (0 = free), price_str, buy_type "content" or "column", applaud_count, is_applaud,
  * sharedata), comments in "column_comments" (type_id = the content's id). The current user is the one in

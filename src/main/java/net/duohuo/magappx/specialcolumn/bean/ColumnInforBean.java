@@ -5,7 +5,7 @@ package net.duohuo.magappx.specialcolumn.bean;
  */
 public class ColumnInforBean {
     public String id;
-    public String name;
+    public String title;
     public String pic;
     public String des;
     public String link;

@@ -25,7 +25,7 @@ public class SpecialColumnInforDataView extends DataView<ColumnInforBean> {
     @Override
     public void bindView(ColumnInforBean bean) {
         ColumnInfoItem item = new ColumnInfoItem();
-        item.title = bean.name;
+        item.title = bean.title;
         item.pic = bean.pic;
         item.des = bean.des;
         item.link = bean.link;
