@@ -2,8 +2,8 @@
  * Replacement of the app's server (see StubServer): the info area. Channels in "channels" (id, channel_name,
  * operative_config, channel_config, info_config: its categories cat_id/cat_name/style), the info lists'
  * items in "info" (with cat_id; waterfall cards and weibo rows too), the weather in "weather", activities in
- * "activities" (recommend: shown on the find page). Applauding a show (in MiscRoutes' "topic_contents") or an
- * info item needs a logged-in user (token) and moves the item's is_applaud/applaud_count.
+ * "activities" (recommend: shown on the find page). Applauding a show (in "shows" or MiscRoutes' "topic_contents")
+ * or an info item needs a logged-in user (token) and moves the item's is_applaud/applaud_count.
  */
 package stubserver;
 
@@ -41,7 +41,7 @@ class InfoRoutes {
 
     static JSONObject applaud(StubServer s, StubServer.Request r, boolean on) {
         if (UserRoutes.current(s, r) == null) return StubServer.error("401", "请先登录");
-        for (String list : new String[]{"topic_contents", "info"}) {
+        for (String list : new String[]{"shows", "topic_contents", "info"}) {
             JSONObject item = StubServer.find(s.list(list), "id", r.param("content_id"));
             if (item != null) return StubServer.ok(StubServer.setFlag(item, "is_applaud", "applaud_count", on));
         }
