@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.activity;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,10 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestSupport;
 import net.duohuo.magappx.common.model.MAG_SHARE;
@@ -35,7 +36,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import net.duohuo.core.util.FileUtil;
 import stubserver.StubServer;
 
 /**
@@ -49,7 +49,7 @@ public class PhotoPagerActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer("{'users':[{'user_id':7,'token':'t7'},{'user_id':8,'token':'t8'}],"
-                + "'shows':[{'id':5,'user_id':7,'is_applaud':false,'applaud_count':3}],'files':{'a.png':'cGljdHVyZQ=='}}");
+                + "'topic_contents':[{'id':5,'user_id':7,'is_applaud':false,'applaud_count':3}],'files':{'a.png':'cGljdHVyZQ=='}}");
         pic = "http://127.0.0.1:" + server.port() + "/files/a.png";
     }
 
@@ -88,7 +88,7 @@ public class PhotoPagerActivityTest {
         page.mViewPager.setCurrentItem(0);
         assertEquals("1/2", page.countV.getText().toString());
 
-        page.saveV.performClick();
+        click(page.saveV);
         File saved = FileUtil.getPictureFile(pic);
         waitFor(saved::exists);
         assertEquals("picture", new String(Files.readAllBytes(saved.toPath())));
@@ -98,7 +98,7 @@ public class PhotoPagerActivityTest {
     public void onlyTheAuthorIsOfferedDeleteAndADeletedContentLeavesThePager() {
         login(8);
         PhotoPagerActivity page = open(true);
-        page.findViewById(R.id.navi_action).performClick();
+        click(page.findViewById(R.id.navi_action));
         assertNull(item(page, MAG_SHARE.DELETE));
         item(page, MAG_SHARE.REPORT).performClick();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -106,12 +106,11 @@ public class PhotoPagerActivityTest {
         assertTrue(report.getStringExtra("commonJsonStr").contains("\"type\":\"2\""));
 
         login(7);
-        shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.navi_action).performClick();
+        click(page.findViewById(R.id.navi_action));
         item(page, MAG_SHARE.DELETE).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(page::isFinishing);
-        assertTrue(server.list("shows").isEmpty());
+        assertTrue(server.list("topic_contents").isEmpty());
     }
 
     @Test
@@ -119,11 +118,11 @@ public class PhotoPagerActivityTest {
         login(8);
         PhotoPagerActivity page = open(true);
         View thumbsUp = page.findViewById(R.id.thumbs_up_box);
-        thumbsUp.performClick();
+        click(thumbsUp);
         waitFor(() -> "4".equals(page.thumbsUpNum.getText().toString()));
-        assertTrue(server.list("shows").getJSONObject(0).getBooleanValue("is_applaud"));
-        thumbsUp.performClick();
+        assertTrue(server.list("topic_contents").getJSONObject(0).getBooleanValue("is_applaud"));
+        click(thumbsUp);
         waitFor(() -> "3".equals(page.thumbsUpNum.getText().toString()));
-        assertFalse(server.list("shows").getJSONObject(0).getBooleanValue("is_applaud"));
+        assertFalse(server.list("topic_contents").getJSONObject(0).getBooleanValue("is_applaud"));
     }
 }
