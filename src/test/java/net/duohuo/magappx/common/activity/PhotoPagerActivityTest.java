@@ -17,9 +17,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestSupport;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +41,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * 看图页: 翻页, 存图, 作者才能删除, 点赞切换, 举报
+ * 看图页: 翻页, 存图, 大图, 点一下收起, 评论和作者, 作者才能删除, 点赞切换, 举报
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPagerActivityTest {
@@ -92,6 +94,23 @@ public class PhotoPagerActivityTest {
         File saved = FileUtil.getPictureFile(pic);
         waitFor(saved::exists);
         assertEquals("picture", new String(Files.readAllBytes(saved.toPath())));
+        // 大图/长图先下载到缓存再分块显示
+        File big = new File(page.getCacheDir(), "bigimage");
+        waitFor(() -> big.list() != null && big.list().length == 1);
+    }
+
+    @Test
+    public void aTapHidesTheBarsAndTheCommentsAndTheAuthorOpen() {
+        PhotoPagerActivity page = open(true);
+        click(page.shrinkV);
+        assertEquals(View.GONE, page.menuBoxV.getVisibility());
+        assertEquals(View.GONE, page.titleBoxV.getVisibility());
+        click(page.findViewById(R.id.comment_box));
+        Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("5", comments.getStringExtra("id"));
+        click(page.findViewById(R.id.head_box));
+        assertEquals(UserHomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
