@@ -11,7 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import net.duohuo.core.ioc.Instance;
 import net.duohuo.core.ioc.Ioc;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -34,10 +39,15 @@ public class AppTestSupport {
         return server;
     }
 
-    public static void pointAppAt(final int port) {
+    /** app 的 OkHttpClient 换成发到本机的; Fresco 启动时已取了原来的, 用 app 自己的配置重新启动它 */
+    public static void pointAppAt(final int port) throws Exception {
         final CookieJar cookieJar = Ioc.get(CookieJar.class);
         Ioc.build(context -> new OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(new LocalRedirect(port)).build())
                 .to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
+        Fresco.shutDown();
+        Method initFresco = MajiaApplication.class.getDeclaredMethod("initFresco");
+        initFresco.setAccessible(true);
+        initFresco.invoke(RuntimeEnvironment.getApplication());
     }
 
     /**
