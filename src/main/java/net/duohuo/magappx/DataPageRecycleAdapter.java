@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import net.duohuo.core.adapter.DataPage;
@@ -14,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 从 url 分页加载的 RecyclerView adapter, 数据按 beanClass 解析 (没有时为 JSONObject), 由 MagViewHolder 显示
+ * 从 url 分页加载的 RecyclerView adapter, 数据按 beanClass 解析 (没有时为 JSONObject), 由 MagViewHolder 显示;
+ * 所在的 LRecyclerView 在每页到了时结束刷新/加载, 没有更多时停止加载
  */
 public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPageRecycleAdapter.MagViewHolder> {
 
@@ -31,6 +33,7 @@ public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPa
     final Net net;
     final DataPage dataPage;
     final LRecyclerViewAdapter lRecyclerViewAdapter;
+    RecyclerView recyclerView;
 
     public DataPageRecycleAdapter(Context context, String url) {
         this(context, url, null);
@@ -48,9 +51,19 @@ public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPa
                 }
                 vaules.addAll(list);
                 notifyDataSetChanged();
+                if (recyclerView instanceof LRecyclerView) {
+                    ((LRecyclerView) recyclerView).refreshComplete(STEP);
+                    ((LRecyclerView) recyclerView).setNoMore(!hasMore());
+                }
             }
         };
         lRecyclerViewAdapter = new LRecyclerViewAdapter(this);
+    }
+
+    /** 在 LRecyclerView 中时, 每页到了结束它的刷新/加载状态 */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
     }
 
     @SuppressWarnings("unchecked")

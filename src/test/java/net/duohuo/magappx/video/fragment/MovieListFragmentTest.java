@@ -85,6 +85,8 @@ public class MovieListFragmentTest {
         assertTrue(shown(list, "Album") != null);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor(() -> row(list, "Video 12") != null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> row(list, "没有更多了") != null);
 
         View first = row(list, "Video 1");
         click(first.findViewById(R.id.cover_stop_play));
