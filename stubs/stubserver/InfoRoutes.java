@@ -2,7 +2,8 @@
  * Replacement of the app's server (see StubServer): the info area. Channels in "channels" (id, channel_name,
  * operative_config, channel_config, info_config: its categories cat_id/cat_name/style), the info lists'
  * items in "info" (with cat_id; waterfall cards and weibo rows too), the weather in "weather", activities in
- * "activities" (recommend: shown on the find page). Applauding a show (in "shows" or MiscRoutes' "topic_contents")
+ * "activities" (recommend: shown on the find page). Applauding a show, post or clock-in (in "shows", MiscRoutes'
+ * "topic_contents" or UserRoutes' "dynamics")
  * or an info item needs a logged-in user (token) and moves the item's is_applaud/applaud_count.
  */
 package stubserver;
@@ -33,7 +34,7 @@ class InfoRoutes {
         s.route("/mag/index/v1/Index/getIndexWeather", r -> StubServer.ok(s.data().getJSONObject("weather")));
         s.route("/mag/activity/v1/activity/activityList", r -> StubServer.page(select(s.list("activities"), "recommend", true), r));
         s.route("/mag/activity/v1/activity/activityListAll", r -> StubServer.page(s.list("activities"), r));
-        for (String area : new String[]{"/mag/circle/v1/Forum/", "/mag/circle/v1/show/"}) {
+        for (String area : new String[]{"/mag/circle/v1/Forum/", "/mag/circle/v1/show/", "/mag/circle/v1/PunchCard/"}) {
             s.route(area + "contentAddApplaud", r -> applaud(s, r, true));
             s.route(area + "contentCancelApplaud", r -> applaud(s, r, false));
         }
@@ -41,7 +42,7 @@ class InfoRoutes {
 
     static JSONObject applaud(StubServer s, StubServer.Request r, boolean on) {
         if (UserRoutes.current(s, r) == null) return StubServer.error("401", "请先登录");
-        for (String list : new String[]{"shows", "topic_contents", "info"}) {
+        for (String list : new String[]{"shows", "topic_contents", "info", "dynamics"}) {
             JSONObject item = StubServer.find(s.list(list), "id", r.param("content_id"));
             if (item != null) return StubServer.ok(StubServer.setFlag(item, "is_applaud", "applaud_count", on));
         }

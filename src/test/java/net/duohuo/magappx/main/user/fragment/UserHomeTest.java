@@ -153,7 +153,7 @@ public class UserHomeTest {
     }
 
     @Test
-    public void aPinnedDynamicShowsPinnedAndUnpinningReversesIt() {
+    public void aPinnedDynamicShowsPinnedAndUnpinningReversesItAndItCanBeApplauded() {
         Ioc.get(UserPreference.class).userId = 1;
         Ioc.get(UserPreference.class).token = "t1";
         UserHomeFragment home = home("1");
@@ -167,5 +167,7 @@ public class UserHomeTest {
             waitFor(() -> expected.equals(text((TextView) home.userDynamicFragment.getAdapter().getView(0, null, parent).findViewById(butterknife.R.id.title))));
         }
         assertEquals(false, StubServer.find(server.list("dynamics"), "id", "12").getBooleanValue("is_top"));
+        click(home.userDynamicFragment.getAdapter().getView(0, null, parent).findViewById(R.id.applaudbox));
+        waitFor(() -> StubServer.find(server.list("dynamics"), "id", "12").getIntValue("applaud_count") == 1);
     }
 }
