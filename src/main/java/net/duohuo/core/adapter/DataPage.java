@@ -57,10 +57,6 @@ public class DataPage {
         return hasMore;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void refresh() {
         page = 0;
         hasMore = true;

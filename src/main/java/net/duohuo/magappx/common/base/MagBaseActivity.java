@@ -55,7 +55,7 @@ public class MagBaseActivity extends FragmentActivity {
         }
         super.setContentView(view);
         navigator = new Navigator(view);
-        navigator.setTitle(getTitle());
+        onTitleChanged(getTitle(), getTitleColor());
         ButterKnife.bind(this);
         ProxyTool.inject(this);
     }
@@ -63,8 +63,8 @@ public class MagBaseActivity extends FragmentActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (navigator != null) {
-            navigator.setTitle(title);
+        if (navigator != null && navigator.titleV != null) {
+            navigator.titleV.setText(title);
         }
     }
 
@@ -155,14 +155,9 @@ public class MagBaseActivity extends FragmentActivity {
             }
         }
 
-        /** 也作为页面的标题, 不被 onPostCreate 里的 onTitleChanged(getTitle()) 换回去 */
+        /** 也是页面的标题 (onPostCreate 会再显示一次页面的标题) */
         public void setTitle(CharSequence title) {
-            if (!android.text.TextUtils.equals(getTitle(), title)) {
-                MagBaseActivity.this.setTitle(title);
-            }
-            if (titleV != null) {
-                titleV.setText(title);
-            }
+            MagBaseActivity.this.setTitle(title);
         }
 
         public void setActionText(String text, View.OnClickListener listener) {
