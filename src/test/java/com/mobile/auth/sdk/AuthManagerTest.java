@@ -60,7 +60,9 @@ public class AuthManagerTest {
         AuthManager.getInstance().init(RuntimeEnvironment.getApplication(), "other-id", "other-secret");
         assertEquals("app-id", ConfigStore.getAppId());
 
-        JSONObject login = request(false, 3000, 1000).get(0);
+        List<JSONObject> logins = request(false, 2000, 2300);
+        assertEquals(1, logins.size());
+        JSONObject login = logins.get(0);
         assertEquals(0, login.getIntValue("resultCode"));
         assertEquals("138****8000", login.getJSONObject("resultData").getString("mobile"));
         assertFalse(login.getJSONObject("resultData").getString("accessCode").isEmpty());
@@ -72,11 +74,7 @@ public class AuthManagerTest {
     }
 
     @Test
-    public void successGatewayErrorAndTimeoutEachReachListenerOnce() throws Exception {
-        List<JSONObject> success = request(false, 2000, 2300);
-        assertEquals(1, success.size());
-        assertEquals(0, success.get(0).getIntValue("resultCode"));
-
+    public void gatewayErrorAndTimeoutEachReachListenerOnce() throws Exception {
         gateway.setLine("13900000000");
         List<JSONObject> refused = request(false, 2000, 2300);
         assertEquals(1, refused.size());

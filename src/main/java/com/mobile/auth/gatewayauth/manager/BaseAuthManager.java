@@ -116,10 +116,6 @@ public abstract class BaseAuthManager {
             return phoneNumber;
         }
 
-        public String getAccessCode() {
-            return accessCode;
-        }
-
         public long getExpiredTime() {
             return expiredTime;
         }
@@ -157,14 +153,6 @@ public abstract class BaseAuthManager {
 
         public static Builder builder() {
             return new Builder();
-        }
-
-        public String getAccessCode() {
-            return accessCode;
-        }
-
-        public long getExpiredTime() {
-            return expiredTime;
         }
 
         public static class Builder {
