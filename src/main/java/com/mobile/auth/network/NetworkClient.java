@@ -14,14 +14,10 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 
 /**
- * 向联通网关请求令牌（loadType 3 登录、2 校验），网关用 sessionId 加密返回的数据
+ * 向联通网关请求令牌（loadType 3 登录、2 校验），网关用 sessionId 加密返回的数据；
+ * 网关地址由运行设置 com.mobile.auth.gateway 给出（没有时请求失败）
  */
 public class NetworkClient {
-
-    /**
-     * 联通网关地址；运行设置 com.mobile.auth.gateway 可指向别处
-     */
-    private static final String GATEWAY_URL = "https://nisportal.10010.com:9001/api";
 
     private static volatile NetworkClient instance;
 
@@ -60,7 +56,7 @@ public class NetworkClient {
         String body = "appId=" + URLEncoder.encode(appId, "UTF-8") + "&type=" + loadType + "&sessionId=" + sessionId
                 + "&timestamp=" + timestamp + "&sign=" + sign;
 
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("com.mobile.auth.gateway", GATEWAY_URL)).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("com.mobile.auth.gateway")).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
