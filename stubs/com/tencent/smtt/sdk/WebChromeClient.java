@@ -12,10 +12,6 @@ import com.tencent.smtt.export.external.interfaces.JsResult;
 
 public class WebChromeClient {
     public abstract static class FileChooserParams {
-        public abstract String[] getAcceptTypes();
-
-        public abstract boolean isCaptureEnabled();
-
         public abstract Intent createIntent();
     }
 

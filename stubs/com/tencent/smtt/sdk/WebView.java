@@ -110,14 +110,6 @@ public class WebView extends FrameLayout {
         webView.onResume();
     }
 
-    public void onPause() {
-        webView.onPause();
-    }
-
-    public void destroy() {
-        webView.destroy();
-    }
-
     public void setWebViewClient(final WebViewClient client) {
         webView.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
@@ -193,16 +185,6 @@ public class WebView extends FrameLayout {
             @Override
             public boolean onShowFileChooser(android.webkit.WebView view, android.webkit.ValueCallback<Uri[]> filePathCallback, final FileChooserParams params) {
                 return client.onShowFileChooser(WebView.this, filePathCallback::onReceiveValue, new WebChromeClient.FileChooserParams() {
-                    @Override
-                    public String[] getAcceptTypes() {
-                        return params.getAcceptTypes();
-                    }
-
-                    @Override
-                    public boolean isCaptureEnabled() {
-                        return params.isCaptureEnabled();
-                    }
-
                     @Override
                     public Intent createIntent() {
                         return params.createIntent();

@@ -11,14 +11,6 @@ public class FileChooserParamsWrapper {
         this.fileChooserParams = fileChooserParams;
     }
 
-    public String[] getAcceptTypes() {
-        return fileChooserParams.getAcceptTypes();
-    }
-
-    public boolean isCaptureEnabled() {
-        return fileChooserParams.isCaptureEnabled();
-    }
-
     public Intent createIntent() {
         return fileChooserParams.createIntent();
     }
