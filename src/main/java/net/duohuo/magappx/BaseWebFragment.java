@@ -3,8 +3,8 @@ package net.duohuo.magappx;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.WebObj;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
@@ -18,25 +18,8 @@ public class BaseWebFragment extends TabFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bizWebView = findWebView(view);
-        if (bizWebView != null) {
-            bizWebView.fragment = this;
-        }
-    }
-
-    static MagBizWebView findWebView(View view) {
-        if (view instanceof MagBizWebView) {
-            return (MagBizWebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                MagBizWebView webView = findWebView(((ViewGroup) view).getChildAt(i));
-                if (webView != null) {
-                    return webView;
-                }
-            }
-        }
-        return null;
+        bizWebView = view.findViewById(R.id.webView);
+        bizWebView.fragment = this;
     }
 
     /** 网页里的 js 可以调用的对象 */
@@ -60,7 +43,7 @@ public class BaseWebFragment extends TabFragment {
 
     @Override
     public void onBackPressed() {
-        if (bizWebView != null && bizWebView.canGoBack()) {
+        if (bizWebView.canGoBack()) {
             bizWebView.goBack();
         } else {
             super.onBackPressed();
@@ -70,7 +53,7 @@ public class BaseWebFragment extends TabFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == MagBizWebView.file_chooser_result_code && bizWebView != null) {
+        if (requestCode == MagBizWebView.file_chooser_result_code) {
             bizWebView.onFileChosen(resultCode, intent);
         }
     }
