@@ -41,11 +41,7 @@ public class LRecyclerView extends RecyclerView {
     }
 
     public LRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setRefreshHeader(new TextRefreshHeader(context));
         setLoadMoreFooter(new TextLoadMoreFooter(context));
     }

@@ -40,11 +40,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             @Override
-            public void onItemRangeChanged(int start, int count, Object payload) {
-                notifyItemRangeChanged(start + innerStart(), count, payload);
-            }
-
-            @Override
             public void onItemRangeInserted(int start, int count) {
                 notifyItemRangeInserted(start + innerStart(), count);
             }
@@ -52,11 +47,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void onItemRangeRemoved(int start, int count) {
                 notifyItemRangeRemoved(start + innerStart(), count);
-            }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                notifyItemMoved(from + innerStart(), to + innerStart());
             }
         });
     }
@@ -143,29 +133,9 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = null;
-        innerAdapter.onDetachedFromRecyclerView(recyclerView);
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        if (!(holder instanceof FixedViewHolder)) {
-            innerAdapter.onViewAttachedToWindow(holder);
-        }
-    }
-
-    @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (!(holder instanceof FixedViewHolder)) {
             innerAdapter.onViewDetachedFromWindow(holder);
-        }
-    }
-
-    @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (!(holder instanceof FixedViewHolder)) {
-            innerAdapter.onViewRecycled(holder);
         }
     }
 
