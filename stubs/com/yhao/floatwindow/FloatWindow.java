@@ -11,8 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FloatWindow {
-    static final String DEFAULT_TAG = "default_float_window_tag";
-
     public static Map<String, IFloatWindow> mFloatWindowMap = new HashMap<>();
 
     public static Builder with(Context context) {
@@ -47,7 +45,7 @@ public class FloatWindow {
         boolean desktopShow;
         ViewStateListener viewStateListener;
         PermissionListener permissionListener;
-        String tag = DEFAULT_TAG;
+        String tag;
 
         Builder(Context context) {
             this.context = context;

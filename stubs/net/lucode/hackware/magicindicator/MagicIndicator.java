@@ -12,10 +12,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 public class MagicIndicator extends FrameLayout {
     CommonNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,12 +18,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    /** the line is as wide as the title */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** the line is lineWidth wide, centred under the title */
+    /** the line is lineWidth wide, centred under the title (by default it is as wide as the title) */
     public static final int MODE_EXACTLY = 1;
 
-    int mode = MODE_MATCH_EDGE;
+    int mode;
     float lineHeight;
     float lineWidth;
     float roundRadius;
