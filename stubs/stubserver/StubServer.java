@@ -84,6 +84,7 @@ public class StubServer {
         ColumnRoutes.register(this);
         MiscRoutes.register(this);
         ShareRoutes.register(this);
+        CarrierRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

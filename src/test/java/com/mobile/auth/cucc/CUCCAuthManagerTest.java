@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.mobile.auth.cache.RequestConfig;
 import com.mobile.auth.cache.RequestRegistry;
 import com.mobile.auth.cache.TaskCallback;
@@ -30,31 +31,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import stubserver.CarrierGateway;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CUCCAuthManagerTest {
 
-    private CarrierGateway gateway;
+    private StubServer server;
+    private JSONObject carrier;
     private CUCCAuthManager manager;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new CarrierGateway("app-id", "app-secret", "13800138000");
-        gateway.setLine("13800138000");
-        System.setProperty("com.mobile.auth.gateway", gateway.url());
+        server = new StubServer(new ByteArrayInputStream(("{'carrier':{'appId':'app-id','appSecret':'app-secret',"
+                + "'numbers':['13800138000'],'line':'13800138000'}}").getBytes(StandardCharsets.UTF_8)));
+        server.start();
+        carrier = server.data().getJSONObject("carrier");
+        System.setProperty("com.mobile.auth.gateway", "http://127.0.0.1:" + server.port() + "/carrier/token");
         manager = new CUCCAuthManager(RuntimeEnvironment.getApplication(), new MonitorManager());
         manager.init("app-id", "app-secret");
     }
 
     @After
     public void tearDown() {
-        gateway.stop();
+        server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -103,7 +109,7 @@ public class CUCCAuthManagerTest {
         assertTrue(info.getExpiredTime() > System.currentTimeMillis());
         assertTrue(uploads.get(0).get(0).contains("\"action\":\"cucc.get.logintoken\""));
 
-        gateway.setLine("13900000000");
+        carrier.put("line", "13900000000");
         List<AuthResult> refused = request("login-refused", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 2000);
         await(() -> !refused.isEmpty());
         assertFalse(refused.get(0).isSuccess());
@@ -117,31 +123,31 @@ public class CUCCAuthManagerTest {
 
     @Test
     public void secondRequestForSameKeyIsMergedCoveredOrRenewed() throws Exception {
-        gateway.setDelay(400);
+        carrier.put("delay", 400);
         List<AuthResult> first = request("merge", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
         List<AuthResult> second = request("merge", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
         await(() -> !second.isEmpty());
         assertEquals(1, first.size());
         assertSame(first.get(0), second.get(0));
-        assertEquals(1, gateway.requestCount());
+        assertEquals(1, carrier.getIntValue("requests"));
 
         List<AuthResult> covered = request("cover", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.COVER, CacheMode.USE_CACHE, 3000);
         List<AuthResult> covering = request("cover", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.COVER, CacheMode.USE_CACHE, 3000);
         await(() -> !covering.isEmpty());
         assertTrue(covered.isEmpty());
-        assertEquals(2, gateway.requestCount());
+        assertEquals(2, carrier.getIntValue("requests"));
 
         List<AuthResult> old = request("new", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
-        await(() -> gateway.requestCount() == 3);
+        await(() -> carrier.getIntValue("requests") == 3);
         List<AuthResult> renewed = request("new", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_NEW, 3000);
         await(() -> !renewed.isEmpty());
-        assertEquals(4, gateway.requestCount());
+        assertEquals(4, carrier.getIntValue("requests"));
         assertSame(old.get(0), renewed.get(0));
     }
 
     @Test
     public void slowGatewayGivesTheTimeoutResultOnce() throws Exception {
-        gateway.setDelay(1200);
+        carrier.put("delay", 1200);
         List<AuthResult> results = request("slow", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
         Thread.sleep(1600);
         assertEquals(1, results.size());

@@ -18,28 +18,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import stubserver.CarrierGateway;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthManagerTest {
 
-    private CarrierGateway gateway;
+    private StubServer server;
+    private JSONObject carrier;
 
     @Before
     public void setUp() throws Exception {
-        gateway = new CarrierGateway("app-id", "app-secret", "13800138000");
-        gateway.setLine("13800138000");
-        System.setProperty("com.mobile.auth.gateway", gateway.url());
+        server = new StubServer(new ByteArrayInputStream(("{'carrier':{'appId':'app-id','appSecret':'app-secret',"
+                + "'numbers':['13800138000'],'line':'13800138000'}}").getBytes(StandardCharsets.UTF_8)));
+        server.start();
+        carrier = server.data().getJSONObject("carrier");
+        System.setProperty("com.mobile.auth.gateway", "http://127.0.0.1:" + server.port() + "/carrier/token");
         AuthManager.getInstance().init(RuntimeEnvironment.getApplication(), "app-id", "app-secret");
     }
 
     @After
     public void tearDown() {
-        gateway.stop();
+        server.stop();
     }
 
     /** Asks for a token and collects what the listener gets until settleMillis have passed. */
@@ -75,15 +80,15 @@ public class AuthManagerTest {
 
     @Test
     public void gatewayErrorAndTimeoutEachReachListenerOnce() throws Exception {
-        gateway.setLine("13900000000");
+        carrier.put("line", "13900000000");
         List<JSONObject> refused = request(false, 2000, 2300);
         assertEquals(1, refused.size());
         assertEquals(1, refused.get(0).getIntValue("resultCode"));
         assertEquals("号码不支持", refused.get(0).getString("resultMsg"));
         assertFalse(refused.get(0).getString("traceId").isEmpty());
 
-        gateway.setLine("13800138000");
-        gateway.setDelay(1000);
+        carrier.put("line", "13800138000");
+        carrier.put("delay", 1000);
         List<JSONObject> late = request(false, 300, 1400);
         assertEquals(1, late.size());
         assertEquals(1, late.get(0).getIntValue("resultCode"));
