@@ -30,10 +30,7 @@ class MiscRoutes {
             return topic == null ? StubServer.error("404", "话题不存在") : StubServer.ok(topic);
         });
         s.route("/mag/circle/v1/show/contentTopicAssistanceHot", r -> {
-            JSONArray contents = new JSONArray();
-            for (Object content : s.list("topic_contents")) {
-                if (String.valueOf(r.param("topic_id")).equals(((JSONObject) content).getString("topic_id"))) contents.add(content);
-            }
+            JSONArray contents = InfoRoutes.select(s.list("topic_contents"), "topic_id", r.param("topic_id"));
             contents.sort((a, b) -> ((JSONObject) b).getIntValue("applaud_count") - ((JSONObject) a).getIntValue("applaud_count"));
             return StubServer.page(contents, r);
         });
