@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -34,22 +32,7 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
         TextView tab = new TextView(this);
         tab.setText("最热");
         tabBox.addView(tab);
-        final Bundle args = new Bundle();
-        args.putString("topic_id", getIntent().getStringExtra("topicId"));
-        args.putBoolean("refreshable", false);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                Fragment fragment = new ShowTopicHottestFragmeng();
-                fragment.setArguments(args);
-                return fragment;
-            }
-
-            @Override
-            public int getCount() {
-                return 1;
-            }
-        });
+        viewPager.setAdapter(ShowTopicIndexActivity.hottestPages(getSupportFragmentManager(), getIntent().getStringExtra("topicId")));
     }
 
     public void floatButtonClick() {

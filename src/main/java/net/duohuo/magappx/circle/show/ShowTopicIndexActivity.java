@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -77,22 +78,7 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_topic_index_activity);
-        final Bundle args = new Bundle();
-        args.putString("topic_id", topicId);
-        args.putBoolean("refreshable", false);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                Fragment fragment = new ShowTopicHottestFragmeng();
-                fragment.setArguments(args);
-                return fragment;
-            }
-
-            @Override
-            public int getCount() {
-                return 1;
-            }
-        });
+        viewPager.setAdapter(hottestPages(getSupportFragmentManager(), topicId));
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -127,6 +113,26 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
                 }
             }
         });
+    }
+
+    /** 话题的最热内容 (一页), 话题页和话题内容列表共用 */
+    static FragmentPagerAdapter hottestPages(FragmentManager manager, String topicId) {
+        final Bundle args = new Bundle();
+        args.putString("topic_id", topicId);
+        args.putBoolean("refreshable", false);
+        return new FragmentPagerAdapter(manager) {
+            @Override
+            public Fragment getItem(int position) {
+                Fragment fragment = new ShowTopicHottestFragmeng();
+                fragment.setArguments(args);
+                return fragment;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        };
     }
 
     /** 分享话题 */
