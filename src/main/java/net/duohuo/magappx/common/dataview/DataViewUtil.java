@@ -1,12 +1,11 @@
 package net.duohuo.magappx.common.dataview;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.dataview.TypeBean;
 
 /**
@@ -14,22 +13,16 @@ import net.duohuo.core.dataview.TypeBean;
  */
 public class DataViewUtil {
 
-    @SuppressWarnings("unchecked")
     public static void addView(ViewGroup container, JSONArray config) {
-        Context context = container.getContext();
+        BeanAdapter<TypeBean> adapter = new BeanAdapter<TypeBean>(container.getContext(), null);
         for (int i = 0; config != null && i < config.size(); i++) {
             TypeBean bean = TypeBean.parse(config.getJSONObject(i), JSONObject.class);
-            Class<? extends DataView> clazz = TypeBean.dataViewClass(bean.getType());
-            if (clazz == null) {
-                continue;
+            if (TypeBean.dataViewClass(bean.getType()) != null) {
+                adapter.add(bean);
             }
-            try {
-                DataView dataView = clazz.getConstructor(Context.class).newInstance(context);
-                dataView.setData(bean.getData());
-                container.addView(dataView.getRootView());
-            } catch (Exception e) {
-                throw new RuntimeException("can not create " + clazz, e);
-            }
+        }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            container.addView(adapter.getView(i, null, container));
         }
     }
 }
