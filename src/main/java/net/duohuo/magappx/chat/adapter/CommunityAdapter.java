@@ -98,8 +98,8 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    static class CouponHolder extends Holder {
-        TextView tagV, timeV, titleV, keyValueV, chatTimeV, desV;
+    /** 卡券: 活动的文字再加一张图 */
+    static class CouponHolder extends ActivityHolder {
         FrescoImageView picV;
 
         CouponHolder(View view) {
@@ -107,12 +107,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         void bind(JSONObject item) {
-            text(tagV, item, "tag");
-            text(timeV, item, "time");
-            text(titleV, item, "title");
-            text(desV, item, "des");
-            text(keyValueV, item, "key_value");
-            text(chatTimeV, item, "chat_time");
+            super.bind(item);
             picV.loadView(SafeJsonUtil.getString(item, "pic"), R.color.image_def);
         }
     }
