@@ -24,9 +24,6 @@ public class UserNameDataView extends DataView<User> {
 
     @Override
     public void bindView(User user) {
-        if (nameV == null) {
-            return;
-        }
         nameV.setText(user == null ? "" : user.getName());
         if (user != null && user.vip && !TextUtils.isEmpty(user.vipNameColor)) {
             nameV.setTextColor(SafeJsonUtil.parseColor(user.vipNameColor));
