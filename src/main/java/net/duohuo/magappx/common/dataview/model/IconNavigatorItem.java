@@ -2,16 +2,12 @@ package net.duohuo.magappx.common.dataview.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import java.util.List;
-
 import net.duohuo.magappx.UmEventData;
 
 /**
  * 首页图标导航: 每个图标打开它的链接, 角标 (corner_type 2 红点, 3 最新, 4 最热, 5 图片) 点过后不再显示
  */
 public class IconNavigatorItem {
-
-    public List<ItemsBean> items;
 
     public static class ItemsBean extends UmEventData {
         public String id;
