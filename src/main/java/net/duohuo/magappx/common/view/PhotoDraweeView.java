@@ -24,10 +24,6 @@ public class PhotoDraweeView extends SimpleDraweeView {
     GestureDetector gestureDetector;
     ScaleGestureDetector scaleGestureDetector;
 
-    public PhotoDraweeView(Context context) {
-        this(context, null);
-    }
-
     public PhotoDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

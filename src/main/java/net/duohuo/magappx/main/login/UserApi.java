@@ -25,10 +25,7 @@ public class UserApi {
 
     static final String USER_URL = "https://app.example/mag/user/v1/User/";
 
-    Activity activity;
-
     public UserApi(Activity activity) {
-        this.activity = activity;
     }
 
     public static abstract class LoginCallBack {

@@ -17,7 +17,6 @@ import net.duohuo.magapp.R;
  */
 abstract class UserHomeBoxDataView<T> extends DataView<T> {
 
-    String userid;
     final LinearLayout contentV;
 
     UserHomeBoxDataView(Context context, String title) {
@@ -27,8 +26,8 @@ abstract class UserHomeBoxDataView<T> extends DataView<T> {
         contentV = (LinearLayout) getRootView().findViewById(R.id.content_box);
     }
 
+    /** 盒子的内容不因用户而不同 */
     public void setUserid(String userid) {
-        this.userid = userid;
     }
 
     void addText(String text) {

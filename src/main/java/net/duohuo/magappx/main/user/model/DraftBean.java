@@ -13,7 +13,4 @@ public class DraftBean {
 
     @Column
     public String userid;
-
-    @Column
-    public String content;
 }

@@ -9,6 +9,4 @@ public class MakeFriendBoxBean {
     public String des;
 
     public List<String> pics;
-
-    public String link;
 }
