@@ -7,7 +7,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.Collections;
@@ -32,15 +31,10 @@ public class QRCodeDecoder {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
-        MultiFormatReader reader = new MultiFormatReader();
         try {
-            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
         } catch (Exception e) {
-            try {
-                return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints).getText();
-            } catch (Exception again) {
-                return null;
-            }
+            return null;
         }
     }
 }
