@@ -16,7 +16,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * 输入发到手机或邮箱 (extra phone) 的验证码, 交回打开它的页面; 倒计时后可以重新发送 (extra url)
+ * 输入发到邮箱 (extra phone) 的验证码, 交回打开它的页面; 倒计时后可以重新发送 (extra url)
  */
 public class ValidatePhoneCodeActivity extends MagBaseActivity {
 
@@ -36,7 +36,7 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
         getCodeV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Net.url(getIntent().getStringExtra("url")).param(phone.contains("@") ? "mail" : "phone", phone).post(new Task<Result>() {
+                Net.url(getIntent().getStringExtra("url")).param("mail", phone).post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
