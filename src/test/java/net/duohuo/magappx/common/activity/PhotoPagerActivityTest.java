@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.activity;
 
 import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static net.duohuo.magappx.main.user.fragment.UserScreensTest.logInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,13 +14,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestSupport;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.common.model.MAG_SHARE;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
@@ -58,12 +57,6 @@ public class PhotoPagerActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void login(int userId) {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = userId;
-        user.token = "t" + userId;
     }
 
     PhotoPagerActivity open(boolean withContent) {
@@ -115,7 +108,7 @@ public class PhotoPagerActivityTest {
 
     @Test
     public void onlyTheAuthorIsOfferedDeleteAndADeletedContentLeavesThePager() {
-        login(8);
+        logInAs(8);
         PhotoPagerActivity page = open(true);
         click(page.findViewById(R.id.navi_action));
         assertNull(item(page, MAG_SHARE.DELETE));
@@ -124,7 +117,7 @@ public class PhotoPagerActivityTest {
         assertEquals(SimpleEditActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("commonJsonStr").contains("\"type\":\"2\""));
 
-        login(7);
+        logInAs(7);
         click(page.findViewById(R.id.navi_action));
         item(page, MAG_SHARE.DELETE).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -134,7 +127,7 @@ public class PhotoPagerActivityTest {
 
     @Test
     public void applaudTogglesAndItsCountFollows() {
-        login(8);
+        logInAs(8);
         PhotoPagerActivity page = open(true);
         View thumbsUp = page.findViewById(R.id.thumbs_up_box);
         click(thumbsUp);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppTestSupport;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -54,8 +55,7 @@ public class LoginTest {
     }
 
     static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        AppTestSupport.click(activity.findViewById(id));
     }
 
     static void waitForToast(String text) {

@@ -1,7 +1,9 @@
 package net.duohuo.magappx.main.user.fragment;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static net.duohuo.magappx.main.user.fragment.UserScreensTest.logInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +26,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.After;
@@ -70,11 +70,6 @@ public class UserHomeTest {
         return (UserHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** the row of the shown ActionSheet */
     static void chooseAction(int row) {
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -87,8 +82,7 @@ public class UserHomeTest {
 
     @Test
     public void homeShowsTheUserAndHisIndexAndFollowingChangesTheCountsBothWays() {
-        Ioc.get(UserPreference.class).userId = 1;
-        Ioc.get(UserPreference.class).token = "t1";
+        logInAs(1);
         UserHomeFragment home = home("2");
         assertEquals("bob", text((TextView) home.getView().findViewById(R.id.user_name)));
         assertEquals("hi", text(home.signV));
@@ -116,15 +110,13 @@ public class UserHomeTest {
         UserHomeFragment home = home("2");
         click(home.editInfoV);
         assertEquals(LoginActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.list("follows").isEmpty());
         assertEquals("5", text(home.followV));
     }
 
     @Test
     public void ownHomeOpensTheFansChecksGroupCreationAndUploadsANewHead() throws Exception {
-        Ioc.get(UserPreference.class).userId = 1;
-        Ioc.get(UserPreference.class).token = "t1";
+        logInAs(1);
         UserHomeFragment home = home("1");
         ShadowActivity activity = shadowOf(home.getActivity());
         click(home.getView().findViewById(R.id.follow_layout));
@@ -154,8 +146,7 @@ public class UserHomeTest {
 
     @Test
     public void aPinnedDynamicShowsPinnedAndUnpinningReversesItAndItCanBeApplauded() {
-        Ioc.get(UserPreference.class).userId = 1;
-        Ioc.get(UserPreference.class).token = "t1";
+        logInAs(1);
         UserHomeFragment home = home("1");
         waitFor(() -> home.userDynamicFragment.getAdapter() != null && home.userDynamicFragment.getAdapter().getCount() == 1);
         ViewGroup parent = (ViewGroup) home.userDynamicFragment.getView();

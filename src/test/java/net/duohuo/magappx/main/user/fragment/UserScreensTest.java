@@ -67,7 +67,7 @@ public class UserScreensTest {
         server.stop();
     }
 
-    static void logInAs(int userId) {
+    public static void logInAs(int userId) {
         Ioc.get(UserPreference.class).userId = userId;
         Ioc.get(UserPreference.class).token = "t" + userId;
     }
