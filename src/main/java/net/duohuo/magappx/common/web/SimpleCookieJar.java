@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common.web;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -18,24 +17,17 @@ public class SimpleCookieJar implements CookieJar {
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
         for (Cookie cookie : list) {
-            for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
-                Cookie c = it.next();
-                if (c.name().equals(cookie.name()) && c.domain().equals(cookie.domain()) && c.path().equals(cookie.path())) {
-                    it.remove();
-                }
-            }
+            cookies.removeIf(c -> c.name().equals(cookie.name()) && c.domain().equals(cookie.domain()) && c.path().equals(cookie.path()));
             cookies.add(cookie);
         }
     }
 
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        cookies.removeIf(c -> c.expiresAt() < System.currentTimeMillis());
         List<Cookie> result = new ArrayList<Cookie>();
-        for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
-            Cookie c = it.next();
-            if (c.expiresAt() < System.currentTimeMillis()) {
-                it.remove();
-            } else if (c.matches(url)) {
+        for (Cookie c : cookies) {
+            if (c.matches(url)) {
                 result.add(c);
             }
         }
