@@ -106,7 +106,6 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
                 if (result.success()) {
                     topic = result.getData();
                     titleV.setText(SafeJsonUtil.getString(topic, "title"));
-                    setTitle(SafeJsonUtil.getString(topic, "title"));
                     topBgV.loadView(SafeJsonUtil.getString(topic, "pic"), R.color.image_def);
                     userHeadV.loadView(SafeJsonUtil.getString(topic, "head"), R.color.image_def);
                     userHead2V.loadView(SafeJsonUtil.getString(topic, "head"), R.color.image_def);
