@@ -22,7 +22,8 @@ class ColumnRoutes {
             JSONObject content = StubServer.find(s.list("column_contents"), "id", r.param("id"));
             if (content == null) return StubServer.error("404", "内容不存在");
             JSONObject data = (JSONObject) content.clone();
-            boolean hasBuy = content.getIntValue("price") == 0 || bought(s, r.value("token"), content);
+            boolean hasBuy = content.getIntValue("price") == 0 || owns(s, r, "content_id", content.getString("id"))
+                    || owns(s, r, "column_id", content.getString("column_id"));
             data.put("has_buy", hasBuy ? 1 : -1);
             if (!hasBuy) data.remove("video");
             data.put("comment_count", VideoRoutes.where(s.list("column_comments"), "type_id", content.getString("id")).size());
@@ -31,25 +32,11 @@ class ColumnRoutes {
         });
         s.route(COLUMN + "content/buyContent", r -> StubServer.error("200001", "余额不足"));
         s.route(COLUMN + "content/pageContent", r -> StubServer.page(VideoRoutes.where(s.list("column_contents"), "column_id", r.param("column_id")), r));
-        s.route(COLUMN + "column/pageBuyColumn", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Object o : s.list("columns")) if (owns(s, r.value("token"), "column_id", ((JSONObject) o).getString("id"))) list.add(o);
-            return StubServer.page(list, r);
-        });
-        s.route(COLUMN + "content/pageBuyContent", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Object o : s.list("column_contents")) if (owns(s, r.value("token"), "content_id", ((JSONObject) o).getString("id"))) list.add(o);
-            return StubServer.page(list, r);
-        });
-        s.route(COLUMN + "comment/commentList", r -> {
-            List<JSONObject> list = VideoRoutes.where(s.list("column_comments"), "type_id", r.param("type_id"));
-            if (r.param("comment_id") != null) list.removeIf(c -> !c.getString("id").equals(r.param("comment_id")));
-            if ("asc".equals(r.param("sort"))) java.util.Collections.reverse(list);
-            if ("hot".equals(r.param("sort"))) list.sort((a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count"));
-            return StubServer.page(list, r);
-        });
+        s.route(COLUMN + "column/pageBuyColumn", r -> pageBought(s, r, "columns", "column_id"));
+        s.route(COLUMN + "content/pageBuyContent", r -> pageBought(s, r, "column_contents", "content_id"));
+        s.route(COLUMN + "comment/commentList", r -> StubServer.page(VideoRoutes.comments(s.list("column_comments"), "type_id", r), r));
         s.route(COLUMN + "comment/commentReply", r -> {
-            JSONObject user = VideoRoutes.user(s, r);
+            JSONObject user = UserRoutes.current(s, r);
             if (user == null) return StubServer.error("-1", "请先登录");
             String typeId = r.param("type_id") != null ? r.param("type_id") : r.param("content_id");
             JSONObject comment = VideoRoutes.comment(user, r.param("content")).fluentPut("type_id", typeId);
@@ -66,23 +53,18 @@ class ColumnRoutes {
 
     /** type 1: the content (type_id), type 2: a comment (comment_id) */
     static JSONObject applaud(StubServer s, StubServer.Request r, boolean on) {
-        if ("2".equals(r.param("type"))) return VideoRoutes.applaudComment(s, s.list("column_comments"), r, on);
-        if (VideoRoutes.user(s, r) == null) return StubServer.error("-1", "请先登录");
-        JSONObject content = StubServer.find(s.list("column_contents"), "id", r.param("type_id"));
-        if (content == null) return StubServer.error("404", "内容不存在");
-        StubServer.setFlag(content, "is_applaud", "applaud_count", on);
-        return StubServer.ok();
+        if ("2".equals(r.param("type"))) return VideoRoutes.toggle(s, r, "column_comments", "id", r.param("comment_id"), "is_applaud", "applaud_count", on);
+        return VideoRoutes.toggle(s, r, "column_contents", "id", r.param("type_id"), "is_applaud", "applaud_count", on);
     }
 
-    static boolean bought(StubServer s, String token, JSONObject content) {
-        return owns(s, token, "content_id", content.getString("id")) || owns(s, token, "column_id", content.getString("column_id"));
+    static boolean owns(StubServer s, StubServer.Request r, String key, String id) {
+        return VideoRoutes.owns(s.list("column_orders"), r.value("token"), key, id);
     }
 
-    static boolean owns(StubServer s, String token, String key, String id) {
-        for (Object o : s.list("column_orders")) {
-            JSONObject order = (JSONObject) o;
-            if (token != null && token.equals(order.getString("token")) && id.equals(order.getString(key))) return true;
-        }
-        return false;
+    /** A page of the items (columns or contents) the user bought, by their order key. */
+    static JSONObject pageBought(StubServer s, StubServer.Request r, String items, String key) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : s.list(items)) if (owns(s, r, key, ((JSONObject) o).getString("id"))) list.add(o);
+        return StubServer.page(list, r);
     }
 }

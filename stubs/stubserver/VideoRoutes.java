@@ -14,6 +14,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 class VideoRoutes {
@@ -27,7 +29,7 @@ class VideoRoutes {
             if (video == null) return StubServer.ok();
             String token = r.value("token");
             JSONObject info = (JSONObject) video.clone();
-            boolean hasOrder = token != null && bought(s, token, video);
+            boolean hasOrder = owns(s.list("video_orders"), token, "video_content_id", video.getString("video_content_id"));
             boolean isJoin = token != null && s.list("video_vips").contains(token);
             info.put("has_order", hasOrder);
             info.put("is_join", isJoin);
@@ -47,15 +49,15 @@ class VideoRoutes {
         });
         s.route(VIDEO + "order", r -> StubServer.error("200001", "余额不足，请先充值"));
         s.route(VIDEO + "columnVideoList", r -> {
-            List<JSONObject> videos = where(s.list("video_contents"), "column_id", r.param("column_id"));
-            JSONArray ids = new JSONArray();
-            for (JSONObject video : videos) ids.add(video.getString("video_content_id"));
             String videoIds = r.param("videoIds");
             if (videoIds != null && !videoIds.isEmpty()) {
                 List<Object> page = new ArrayList<>();
                 for (String id : videoIds.split(",")) page.add(StubServer.find(s.list("video_contents"), "video_content_id", id));
                 return StubServer.ok().fluentPut("list", page);
             }
+            List<JSONObject> videos = where(s.list("video_contents"), "column_id", r.param("column_id"));
+            JSONArray ids = new JSONArray();
+            for (JSONObject video : videos) ids.add(video.getString("video_content_id"));
             JSONObject answer = StubServer.page(videos, r);
             JSONObject column = StubServer.find(s.list("video_columns"), "column_id", r.param("column_id"));
             if (r.intParam("p", 1) == 1 && column != null) {
@@ -63,8 +65,8 @@ class VideoRoutes {
             }
             return answer.fluentPut("totalList", ids);
         });
-        s.route(VIDEO + "contentAddApplaud", r -> applaud(s, r, true));
-        s.route(VIDEO + "contentCancelApplaud", r -> applaud(s, r, false));
+        s.route(VIDEO + "contentAddApplaud", r -> toggle(s, r, "video_contents", "video_content_id", r.param("content_id"), "is_praise", "praise_num", true));
+        s.route(VIDEO + "contentCancelApplaud", r -> toggle(s, r, "video_contents", "video_content_id", r.param("content_id"), "is_praise", "praise_num", false));
         s.route(VIDEO + "addPlayNum", r -> {
             JSONObject video = StubServer.find(s.list("video_contents"), "video_content_id", r.param("video_content_id"));
             if (video == null) return StubServer.error("404", "视频不存在");
@@ -72,20 +74,13 @@ class VideoRoutes {
             return StubServer.ok();
         });
         s.route(COMMENT + "showCommentv2", r -> {
-            List<JSONObject> list = where(s.list("video_comments"), "content_id", r.param("content_id"));
-            if (r.param("comment_id") != null) {
-                list.removeIf(c -> !c.getString("id").equals(r.param("comment_id")));
-            }
-            if ("asc".equals(r.param("sort"))) java.util.Collections.reverse(list);
-            if ("hot".equals(r.param("sort"))) list.sort((a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count"));
-            JSONObject answer = StubServer.page(list, r);
-            List<JSONObject> hot = new ArrayList<>();
-            for (JSONObject c : where(s.list("video_comments"), "content_id", r.param("content_id"))) if (c.getIntValue("applaud_count") > 0) hot.add(c);
-            hot.sort((a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count"));
-            return answer.fluentPut("hot_list", hot.subList(0, Math.min(3, hot.size())));
+            List<JSONObject> hot = where(s.list("video_comments"), "content_id", r.param("content_id"));
+            hot.removeIf(c -> c.getIntValue("applaud_count") == 0);
+            hot.sort(MOST_APPLAUDED);
+            return StubServer.page(comments(s.list("video_comments"), "content_id", r), r).fluentPut("hot_list", hot.subList(0, Math.min(3, hot.size())));
         });
         s.route(COMMENT + "contentAddComment", r -> {
-            JSONObject user = user(s, r);
+            JSONObject user = UserRoutes.current(s, r);
             if (user == null) return StubServer.error("-1", "请先登录");
             JSONObject comment = StubServer.append(s.list("video_comments"), comment(user, r.param("content"))
                     .fluentPut("content_id", r.param("content_id")));
@@ -93,19 +88,17 @@ class VideoRoutes {
             if (replied != null) comment.put("reply_name", replied.getJSONObject("user").getString("name"));
             return StubServer.ok().fluentPut("comment", comment);
         });
-        s.route(COMMENT + "applaudComment", r -> applaudComment(s, s.list("video_comments"), r, true));
-        s.route(COMMENT + "cancelApplaudComment", r -> applaudComment(s, s.list("video_comments"), r, false));
+        s.route(COMMENT + "applaudComment", r -> toggle(s, r, "video_comments", "id", r.param("comment_id"), "is_applaud", "applaud_count", true));
+        s.route(COMMENT + "cancelApplaudComment", r -> toggle(s, r, "video_comments", "id", r.param("comment_id"), "is_applaud", "applaud_count", false));
     }
 
-    static JSONObject user(StubServer s, StubServer.Request r) {
-        String token = r.value("token");
-        return token == null ? null : StubServer.find(s.list("users"), "token", token);
-    }
+    static final Comparator<JSONObject> MOST_APPLAUDED = (a, b) -> b.getIntValue("applaud_count") - a.getIntValue("applaud_count");
 
-    static boolean bought(StubServer s, String token, JSONObject video) {
-        for (Object o : s.list("video_orders")) {
-            JSONObject order = (JSONObject) o;
-            if (token.equals(order.getString("token")) && video.getString("video_content_id").equals(order.getString("video_content_id"))) return true;
+    /** Whether the orders hold one of the user (token) for that id under key. */
+    static boolean owns(JSONArray orders, String token, String key, String id) {
+        for (int i = 0; i < orders.size(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            if (token != null && token.equals(order.getString("token")) && id.equals(order.getString(key))) return true;
         }
         return false;
     }
@@ -119,25 +112,27 @@ class VideoRoutes {
         return list;
     }
 
+    /** A content's comments (key: the param naming it), only comment_id's when given, by sort: asc, hot, else newest first. */
+    static List<JSONObject> comments(JSONArray comments, String key, StubServer.Request r) {
+        List<JSONObject> list = where(comments, key, r.param(key));
+        if (r.param("comment_id") != null) list.removeIf(c -> !c.getString("id").equals(r.param("comment_id")));
+        if ("asc".equals(r.param("sort"))) Collections.reverse(list);
+        if ("hot".equals(r.param("sort"))) list.sort(MOST_APPLAUDED);
+        return list;
+    }
+
     static JSONObject comment(JSONObject user, String content) {
         return new JSONObject(true).fluentPut("content", content).fluentPut("pubdate_str", "刚刚")
                 .fluentPut("applaud_count", 0).fluentPut("is_applaud", false)
                 .fluentPut("user", new JSONObject().fluentPut("user_id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")));
     }
 
-    static JSONObject applaud(StubServer s, StubServer.Request r, boolean on) {
-        if (user(s, r) == null) return StubServer.error("-1", "请先登录");
-        JSONObject video = StubServer.find(s.list("video_contents"), "video_content_id", r.param("content_id"));
-        if (video == null) return StubServer.error("404", "视频不存在");
-        StubServer.setFlag(video, "is_praise", "praise_num", on);
-        return StubServer.ok();
-    }
-
-    static JSONObject applaudComment(StubServer s, JSONArray comments, StubServer.Request r, boolean on) {
-        if (user(s, r) == null) return StubServer.error("-1", "请先登录");
-        JSONObject comment = StubServer.find(comments, "id", r.param("comment_id"));
-        if (comment == null) return StubServer.error("404", "评论不存在");
-        StubServer.setFlag(comment, "is_applaud", "applaud_count", on);
+    /** Applaud or cancel by the logged-in user: sets the item's flag and moves its count. */
+    static JSONObject toggle(StubServer s, StubServer.Request r, String list, String key, String id, String flag, String count, boolean on) {
+        if (UserRoutes.current(s, r) == null) return StubServer.error("-1", "请先登录");
+        JSONObject item = StubServer.find(s.list(list), key, id);
+        if (item == null) return StubServer.error("404", "不存在");
+        StubServer.setFlag(item, flag, count, on);
         return StubServer.ok();
     }
 }
