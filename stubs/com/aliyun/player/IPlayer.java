@@ -14,7 +14,7 @@ public interface IPlayer {
     int completion = 6;
     int error = 7;
 
-    enum ScaleMode {SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_TO_FILL}
+    enum ScaleMode {SCALE_ASPECT_FIT, SCALE_TO_FILL}
 
     interface OnPreparedListener {
         void onPrepared();

@@ -4,7 +4,6 @@ package net.duohuo.magappx.specialcolumn.bean;
  * 专栏或专栏里的一篇内容 (列表里的一条)
  */
 public class ColumnInfoItem {
-    public String id;
     public String title;
     public String pic;
     public String des;

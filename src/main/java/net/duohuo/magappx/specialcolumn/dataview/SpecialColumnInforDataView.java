@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.specialcolumn.bean.ColumnInfoItem;
 import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
 
 /**
@@ -24,11 +23,6 @@ public class SpecialColumnInforDataView extends DataView<ColumnInforBean> {
 
     @Override
     public void bindView(ColumnInforBean bean) {
-        ColumnInfoItem item = new ColumnInfoItem();
-        item.title = bean.title;
-        item.pic = bean.pic;
-        item.des = bean.des;
-        item.link = bean.link;
-        columnV.setData(item);
+        columnV.setData(bean);
     }
 }

@@ -30,10 +30,8 @@ public class VideoDetailItem {
         public String video_content_id;
         public String title;
         public String source;
-        public String link;
         public int duration;
         public String play_num;
-        public String create_time_str;
         public String cover_pic_tburl;
         public String video_url;
         public int is_praise;
