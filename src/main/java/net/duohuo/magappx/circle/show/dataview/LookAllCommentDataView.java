@@ -28,6 +28,6 @@ public class LookAllCommentDataView extends DataView<Boolean> {
 
     @Override
     public void bindView(Boolean show) {
-        getRootView().findViewById(R.id.look_all).setVisibility(show != null && show ? View.VISIBLE : View.GONE);
+        getRootView().findViewById(R.id.look_all).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

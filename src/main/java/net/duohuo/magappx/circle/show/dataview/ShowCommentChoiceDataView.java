@@ -9,7 +9,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 
 /**
- * 评论列表上面的筛选: 只看楼主, 最热, 正序/倒序
+ * 评论列表上面的筛选: 最热, 正序/倒序 (视频的评论没有 "只看楼主")
  */
 public class ShowCommentChoiceDataView extends DataView<String> {
 
@@ -21,32 +21,21 @@ public class ShowCommentChoiceDataView extends DataView<String> {
         void order(boolean check);
     }
 
-    TextView posterV;
     TextView hotV;
     TextView orderV;
-    boolean poster;
     boolean asc;
     CommentChoiceCallback commentChoiceCallback;
 
     public ShowCommentChoiceDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.show_comment_choice_view, null));
-        posterV = (TextView) getRootView().findViewById(R.id.poster);
         hotV = (TextView) getRootView().findViewById(R.id.hot);
         orderV = (TextView) getRootView().findViewById(R.id.order);
-        posterV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                poster = !poster;
-                posterV.setSelected(poster);
-                if (commentChoiceCallback != null) commentChoiceCallback.isPoster(poster);
-            }
-        });
         hotV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hotV.setSelected(true);
-                if (commentChoiceCallback != null) commentChoiceCallback.isHot(true);
+                commentChoiceCallback.isHot(true);
             }
         });
         orderV.setOnClickListener(new View.OnClickListener() {
@@ -55,15 +44,13 @@ public class ShowCommentChoiceDataView extends DataView<String> {
                 asc = !asc;
                 hotV.setSelected(false);
                 orderV.setText(asc ? "正序" : "倒序");
-                if (commentChoiceCallback != null) commentChoiceCallback.order(asc);
+                commentChoiceCallback.order(asc);
             }
         });
     }
 
-    /** 视频没有楼主, 不显示 "只看楼主" */
     @Override
     public void bindView(String type) {
-        posterV.setVisibility("video".equals(type) ? View.GONE : View.VISIBLE);
     }
 
     public void setCommentChoiceCallback(CommentChoiceCallback commentChoiceCallback) {

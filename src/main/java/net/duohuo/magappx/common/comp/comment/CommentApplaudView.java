@@ -30,7 +30,6 @@ public class CommentApplaudView {
     ImageView applaudIconV;
     TextView applaudCountV;
     CommentInfo commentInfo;
-    CommentActivity.CommentCallBack commentCallBack;
     ApplaudCallBck applaudCallBck;
     shareListenClick shareListen;
 
@@ -95,8 +94,8 @@ public class CommentApplaudView {
         });
     }
 
+    /** 评论条自己不打开写评论的页面 (页面的 comment_hint 打开), 所以不会回调 */
     public void setCommentCallBack(CommentActivity.CommentCallBack commentCallBack) {
-        this.commentCallBack = commentCallBack;
     }
 
     public void setApplaudCallback(ApplaudCallBck applaudCallBck) {
