@@ -242,7 +242,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     static int fill(ViewGroup box) {
-        if (box == null || box.getLayoutParams() == null) return 0;
+        if (box == null) return 0;
         ViewGroup.LayoutParams params = box.getLayoutParams();
         int height = params.height;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -252,7 +252,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     static void restore(ViewGroup box, int height) {
-        if (box == null || box.getLayoutParams() == null) return;
+        if (box == null) return;
         ViewGroup.LayoutParams params = box.getLayoutParams();
         params.height = height;
         box.setLayoutParams(params);
@@ -348,10 +348,14 @@ public class AliyunVodPlayerView extends FrameLayout {
         return (int) player.getCurrentPosition();
     }
 
+    boolean canStart() {
+        int state = player.getState();
+        return state == IPlayer.prepared || state == IPlayer.paused || state == IPlayer.completion;
+    }
+
     /** 播放; 还没准备好时准备好就播 */
     public void start() {
-        int state = player.getState();
-        if (state == IPlayer.prepared || state == IPlayer.paused || state == IPlayer.completion) {
+        if (canStart()) {
             tipsView.hideAll();
             player.start();
         } else {
@@ -361,8 +365,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void rePlay() {
         tipsView.hideAll();
-        int state = player.getState();
-        if (state == IPlayer.prepared || state == IPlayer.paused || state == IPlayer.completion) {
+        if (canStart()) {
             player.seekTo(0);
             player.start();
         } else if (source != null) {

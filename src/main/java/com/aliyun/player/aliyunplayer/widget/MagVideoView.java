@@ -18,8 +18,6 @@ public class MagVideoView extends AliyunVodPlayerView {
         void onVideoState(int stateCode);
     }
 
-    OnchangeScreenMode onchangeScreenMode;
-
     public MagVideoView(Context context) {
         super(context);
     }
@@ -39,19 +37,17 @@ public class MagVideoView extends AliyunVodPlayerView {
         fullScreenOwnHandle = ownHandle;
     }
 
-    public void setOnchangeScreenMode(OnchangeScreenMode onchangeScreenMode) {
-        this.onchangeScreenMode = onchangeScreenMode;
+    public void setOnchangeScreenMode(final OnchangeScreenMode onchangeScreenMode) {
+        setOnFullClickListener(new OnFullClickListener() {
+            @Override
+            public void onFullClickListener(AliyunScreenMode screenMode) {
+                onchangeScreenMode.onchangeScreenMode(screenMode);
+            }
+        });
     }
 
     public void setScreenModeSmall() {
         changeScreenMode(AliyunScreenMode.Small);
-    }
-
-    @Override
-    void changeScreenMode(AliyunScreenMode mode) {
-        if (mode == mCurrentScreenMode) return;
-        super.changeScreenMode(mode);
-        if (onchangeScreenMode != null) onchangeScreenMode.onchangeScreenMode(mode);
     }
 
     public void setOnVideoPlayerStateChangedListener(final OnVideoPlayerStateChangedListener listener) {
