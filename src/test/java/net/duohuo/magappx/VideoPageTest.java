@@ -46,7 +46,7 @@ public class VideoPageTest {
         return null;
     }
 
-    static void idle(int seconds) {
+    public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 

@@ -3,6 +3,7 @@ package net.duohuo.magappx.video;
 import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
+import static net.duohuo.magappx.VideoPageTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,10 +70,6 @@ public class VideoDetailActivityTest {
         final VideoDetailActivity page = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> page.model != null && page.adapter.getCount() > 0);
         return page;
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     @Test
