@@ -3,20 +3,22 @@ package net.duohuo.magappx;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import net.duohuo.core.ioc.Instance;
 import net.duohuo.core.ioc.Ioc;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Method;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -39,31 +41,19 @@ public class AppTestSupport {
         return server;
     }
 
-    /** app 的 OkHttpClient 换成发到本机的; Fresco 启动时已取了原来的, 用 app 自己的配置重新启动它 */
-    public static void pointAppAt(final int port) throws Exception {
+    /**
+     * app 的 OkHttpClient 换成发到本机的. Fresco 启动时已取了原来的, 用新的重新启动它; 宿主 (桌面 JVM) 上没有
+     * Fresco 的 Android 原生库, 所以用 Java 内存和转码, 不用原生代码
+     */
+    public static void pointAppAt(final int port) {
         final CookieJar cookieJar = Ioc.get(CookieJar.class);
         Ioc.build(context -> new OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(new LocalRedirect(port)).build())
                 .to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
         Fresco.shutDown();
-        Method initFresco = MajiaApplication.class.getDeclaredMethod("initFresco");
-        initFresco.setAccessible(true);
-        initFresco.invoke(RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * 点击 (ButterKnife 的 @OnClick 也能收到): 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程
-     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开
-     */
-    public static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        Fresco.initialize(app, OkHttpImagePipelineConfigFactory.newBuilder(app, Ioc.get(OkHttpClient.class))
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .experiment().setNativeCodeDisabled(true).build());
     }
 
     /** 运行主线程的消息直到 condition 成立 */

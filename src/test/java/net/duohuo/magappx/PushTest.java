@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -59,6 +61,16 @@ public class PushTest {
         assertEquals(1, saved.size());
         assertEquals("magappx://topicContentList?topicId=5", saved.get(0).link);
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    public void aMessageWithAPictureStillNotifiesWhenThePictureCannotBeShown() throws Exception {
+        StubServer server = AppTestSupport.startServer("{}");
+        JSONObject body = JSONObject.parseObject("{'title':'新消息','text':'你好','img':'https://app.example/files/a.png','extra':{'link':'magappx://x'}}");
+        Robolectric.buildService(MyPushIntentService.class, new Intent().putExtra("body", new JSONObject().fluentPut("body", body).toJSONString()))
+                .create().startCommand(0, 1);
+        AppTestSupport.waitFor(() -> notification() != null);
+        server.stop();
     }
 
     @Test
