@@ -56,6 +56,22 @@ public class AppTestSupport {
                 .experiment().setNativeCodeDisabled(true).build());
     }
 
+    /**
+     * 点击 (ButterKnife 的 @OnClick 也能收到): 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程
+     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** 运行主线程的消息直到 condition 成立 */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
