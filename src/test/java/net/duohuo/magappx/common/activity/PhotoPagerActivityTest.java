@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -85,7 +86,7 @@ public class PhotoPagerActivityTest {
 
         click(page.saveV);
         File saved = FileUtil.getPictureFile(pic);
-        waitFor(saved::exists);
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("picture", new String(Files.readAllBytes(saved.toPath())));
         // 大图/长图先下载到缓存再分块显示
         File big = new File(page.getCacheDir(), "bigimage");
