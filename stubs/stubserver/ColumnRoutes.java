@@ -26,12 +26,12 @@ class ColumnRoutes {
                     || owns(s, r, "column_id", content.getString("column_id"));
             data.put("has_buy", hasBuy ? 1 : -1);
             if (!hasBuy) data.remove("video");
-            data.put("comment_count", VideoRoutes.where(s.list("column_comments"), "type_id", content.getString("id")).size());
+            data.put("comment_count", StubServer.select(s.list("column_comments"), "type_id", content.getString("id")).size());
             return StubServer.ok(data).fluentPut("column", StubServer.find(s.list("columns"), "id", content.getString("column_id")))
-                    .fluentPut("contentList", VideoRoutes.where(s.list("column_contents"), "column_id", content.getString("column_id")));
+                    .fluentPut("contentList", StubServer.select(s.list("column_contents"), "column_id", content.getString("column_id")));
         });
         s.route(COLUMN + "content/buyContent", r -> StubServer.error("200001", "余额不足"));
-        s.route(COLUMN + "content/pageContent", r -> StubServer.page(VideoRoutes.where(s.list("column_contents"), "column_id", r.param("column_id")), r));
+        s.route(COLUMN + "content/pageContent", r -> StubServer.page(StubServer.select(s.list("column_contents"), "column_id", r.param("column_id")), r));
         s.route(COLUMN + "column/pageBuyColumn", r -> pageBought(s, r, "columns", "column_id"));
         s.route(COLUMN + "content/pageBuyContent", r -> pageBought(s, r, "column_contents", "content_id"));
         s.route(COLUMN + "comment/commentList", r -> StubServer.page(VideoRoutes.comments(s.list("column_comments"), "type_id", r), r));

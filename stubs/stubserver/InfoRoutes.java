@@ -19,7 +19,7 @@ class InfoRoutes {
             return channel == null ? StubServer.error("404", "频道不存在") : StubServer.ok(channel);
         });
         s.route("/mag/info/v3/info/infoListByCatId", r -> {
-            JSONArray items = select(s.list("info"), "cat_id", r.param("cat_id"));
+            JSONArray items = StubServer.select(s.list("info"), "cat_id", r.param("cat_id"));
             JSONObject answer = StubServer.page(items, r);
             JSONObject cat = category(s, r.param("cat_id"));
             answer.put("cat_name", cat.getString("cat_name"));
@@ -32,7 +32,7 @@ class InfoRoutes {
             return answer;
         });
         s.route("/mag/index/v1/Index/getIndexWeather", r -> StubServer.ok(s.data().getJSONObject("weather")));
-        s.route("/mag/activity/v1/activity/activityList", r -> StubServer.page(select(s.list("activities"), "recommend", true), r));
+        s.route("/mag/activity/v1/activity/activityList", r -> StubServer.page(StubServer.select(s.list("activities"), "recommend", true), r));
         s.route("/mag/activity/v1/activity/activityListAll", r -> StubServer.page(s.list("activities"), r));
         for (String area : new String[]{"/mag/circle/v1/Forum/", "/mag/circle/v1/show/", "/mag/circle/v1/PunchCard/"}) {
             s.route(area + "contentAddApplaud", r -> applaud(s, r, true));
@@ -47,15 +47,6 @@ class InfoRoutes {
             if (item != null) return StubServer.ok(StubServer.setFlag(item, "is_applaud", "applaud_count", on));
         }
         return StubServer.error("404", "内容不存在");
-    }
-
-    /** The items whose key equals value (compared as text). */
-    static JSONArray select(JSONArray items, String key, Object value) {
-        JSONArray selected = new JSONArray();
-        for (int i = 0; i < items.size(); i++) {
-            if (String.valueOf(value).equals(items.getJSONObject(i).getString(key))) selected.add(items.get(i));
-        }
-        return selected;
     }
 
     /** The category of that id in any channel's info_config (empty when none). */

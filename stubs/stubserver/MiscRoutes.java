@@ -30,7 +30,7 @@ class MiscRoutes {
             return topic == null ? StubServer.error("404", "话题不存在") : StubServer.ok(topic);
         });
         s.route("/mag/circle/v1/show/contentTopicAssistanceHot", r -> {
-            JSONArray contents = InfoRoutes.select(s.list("topic_contents"), "topic_id", r.param("topic_id"));
+            JSONArray contents = StubServer.select(s.list("topic_contents"), "topic_id", r.param("topic_id"));
             contents.sort((a, b) -> ((JSONObject) b).getIntValue("applaud_count") - ((JSONObject) a).getIntValue("applaud_count"));
             return StubServer.page(contents, r);
         });

@@ -205,6 +205,15 @@ public class StubServer {
         return ok().fluentPut("list", new ArrayList<>(items.subList(from, Math.min(items.size(), from + step))));
     }
 
+    /** The items whose key equals value (compared as text). */
+    public static JSONArray select(JSONArray items, String key, Object value) {
+        JSONArray selected = new JSONArray();
+        for (int i = 0; i < items.size(); i++) {
+            if (String.valueOf(value).equals(items.getJSONObject(i).getString(key))) selected.add(items.get(i));
+        }
+        return selected;
+    }
+
     /** The item whose key equals value (compared as text), or null. */
     public static JSONObject find(JSONArray items, String key, Object value) {
         for (int i = 0; i < items.size(); i++) {

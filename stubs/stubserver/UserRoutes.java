@@ -102,8 +102,8 @@ class UserRoutes {
             return StubServer.page(dynamics(s, user), r).fluentPut("data", boxes);
         });
         s.route("/mag/user/v1/user/userDynamic", r -> ofUser(s, r, dynamics(s, StubServer.find(s.list("users"), "user_id", r.param("user_id")))));
-        s.route("/mag/user/v1/user/userPhotoAlbum", r -> ofUser(s, r, mine(s.list("albums"), r.param("user_id"))));
-        s.route("/mag/user/v1/user/userVideo", r -> ofUser(s, r, mine(s.list("videos"), r.param("user_id"))));
+        s.route("/mag/user/v1/user/userPhotoAlbum", r -> ofUser(s, r, StubServer.select(s.list("albums"), "user_id", r.param("user_id"))));
+        s.route("/mag/user/v1/user/userVideo", r -> ofUser(s, r, StubServer.select(s.list("videos"), "user_id", r.param("user_id"))));
         s.route("/mag/user/v1/UserRelation/fansAdd", r -> {
             JSONObject me = current(s, r);
             JSONObject him = StubServer.find(s.list("users"), "user_id", r.param("user_id"));
@@ -162,11 +162,11 @@ class UserRoutes {
             me.put(r.param("type"), "https://app.example/files/" + name);
             return StubServer.ok(new JSONObject().fluentPut("url", me.get(r.param("type"))));
         });
-        s.route("/mag/easemob/ChatGroups/userOwnGroup", r -> StubServer.ok().fluentPut("list", mine(s.list("groups"), r.param("user_id"), "owner_id")));
+        s.route("/mag/easemob/ChatGroups/userOwnGroup", r -> StubServer.ok().fluentPut("list", StubServer.select(s.list("groups"), "owner_id", r.param("user_id"))));
         s.route("/mag/easemob/ChatGroups/checkCreateGroup", r -> {
             JSONObject me = current(s, r);
             return me == null ? StubServer.error("401", "请先登录") : StubServer.ok(new JSONObject().fluentPut("createMax", "5")
-                    .fluentPut("groupsCount", String.valueOf(mine(s.list("groups"), me.getString("user_id"), "owner_id").size())));
+                    .fluentPut("groupsCount", String.valueOf(StubServer.select(s.list("groups"), "owner_id", me.getString("user_id")).size())));
         });
     }
 
@@ -224,24 +224,11 @@ class UserRoutes {
         user.put(key, user.getIntValue(key) + by);
     }
 
-    static JSONArray mine(JSONArray items, String userId) {
-        return mine(items, userId, "user_id");
-    }
-
-    static JSONArray mine(JSONArray items, String userId, String key) {
-        JSONArray list = new JSONArray();
-        for (Object o : items) {
-            if (String.valueOf(userId).equals(((JSONObject) o).getString(key))) {
-                list.add(o);
-            }
-        }
-        return list;
-    }
 
     /** The user's dynamics, pinned first, each with its author. */
     static JSONArray dynamics(StubServer s, JSONObject user) {
         JSONArray list = new JSONArray();
-        for (Object o : mine(s.list("dynamics"), user.getString("user_id"))) {
+        for (Object o : StubServer.select(s.list("dynamics"), "user_id", user.getString("user_id"))) {
             JSONObject item = (JSONObject) ((JSONObject) o).clone();
             item.put("user", new JSONObject().fluentPut("user_id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")));
             list.add(item.getBooleanValue("is_top") ? 0 : list.size(), item);

@@ -45,7 +45,7 @@ class VideoRoutes {
             return StubServer.ok().fluentPut("info", info).fluentPut("list", recommend)
                     .fluentPut("album_name", video.getString("album_name")).fluentPut("album_link", video.getString("album_link"))
                     .fluentPut("applaud_count", video.getIntValue("praise_num"))
-                    .fluentPut("comment_count", where(s.list("video_comments"), "content_id", video.getString("video_content_id")).size());
+                    .fluentPut("comment_count", StubServer.select(s.list("video_comments"), "content_id", video.getString("video_content_id")).size());
         });
         s.route(VIDEO + "order", r -> StubServer.error("200001", "余额不足，请先充值"));
         s.route(VIDEO + "columnVideoList", r -> {
@@ -55,7 +55,7 @@ class VideoRoutes {
                 for (String id : videoIds.split(",")) page.add(StubServer.find(s.list("video_contents"), "video_content_id", id));
                 return StubServer.ok().fluentPut("list", page);
             }
-            List<JSONObject> videos = where(s.list("video_contents"), "column_id", r.param("column_id"));
+            List<JSONObject> videos = (List) StubServer.select(s.list("video_contents"), "column_id", r.param("column_id"));
             JSONArray ids = new JSONArray();
             for (JSONObject video : videos) ids.add(video.getString("video_content_id"));
             JSONObject answer = StubServer.page(videos, r);
@@ -74,7 +74,7 @@ class VideoRoutes {
             return StubServer.ok();
         });
         s.route(COMMENT + "showCommentv2", r -> {
-            List<JSONObject> hot = where(s.list("video_comments"), "content_id", r.param("content_id"));
+            List<JSONObject> hot = (List) StubServer.select(s.list("video_comments"), "content_id", r.param("content_id"));
             hot.removeIf(c -> c.getIntValue("applaud_count") == 0);
             hot.sort(MOST_APPLAUDED);
             return StubServer.page(comments(s.list("video_comments"), "content_id", r), r).fluentPut("hot_list", hot.subList(0, Math.min(3, hot.size())));
@@ -103,18 +103,9 @@ class VideoRoutes {
         return false;
     }
 
-    /** The items whose key equals value (compared as text), in store order. */
-    static List<JSONObject> where(JSONArray items, String key, String value) {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            if (String.valueOf(value).equals(items.getJSONObject(i).getString(key))) list.add(items.getJSONObject(i));
-        }
-        return list;
-    }
-
     /** A content's comments (key: the param naming it), only comment_id's when given, by sort: asc, hot, else newest first. */
     static List<JSONObject> comments(JSONArray comments, String key, StubServer.Request r) {
-        List<JSONObject> list = where(comments, key, r.param(key));
+        List<JSONObject> list = (List) StubServer.select(comments, key, r.param(key));
         if (r.param("comment_id") != null) list.removeIf(c -> !c.getString("id").equals(r.param("comment_id")));
         if ("asc".equals(r.param("sort"))) Collections.reverse(list);
         if ("hot".equals(r.param("sort"))) list.sort(MOST_APPLAUDED);

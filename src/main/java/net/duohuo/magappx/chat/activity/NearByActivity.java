@@ -2,6 +2,6 @@ package net.duohuo.magappx.chat.activity;
 
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-// Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
+// Named by the scheme registry (UrlSchemeProxy); its screen is not part of this project.
 public class NearByActivity extends MagBaseActivity {
 }

@@ -2,7 +2,7 @@ package net.duohuo.magappx.common.activity;
 
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
-// Named by the scheme registry (UrlSchemeProxy); its screen is written by its own issue.
+// Named by the scheme registry (UrlSchemeProxy); its screen is not part of this project.
 public class CommentActivity extends MagBaseActivity {
 
     /** 评论发出后 */
