@@ -52,4 +52,17 @@ public class ShowTopicIndexTest {
         assertTrue(topic.isFinishing());
         server.stop();
     }
+
+    @Test
+    public void theOlderTopicListShowsTheTopicsHottestTabAndItsButtonOpensPosting() throws Exception {
+        StubServer server = startServer("{'topic_contents':[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ShowTopicContentListActivity.class).putExtra("topicId", "5");
+        ShowTopicContentListActivity list = Robolectric.buildActivity(ShowTopicContentListActivity.class, intent).setup().get();
+        waitFor(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("5", list.getSupportFragmentManager().getFragments().get(0).getArguments().getString("topic_id"));
+        click(list.floatButtonV);
+        assertEquals(ShowPostActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
+    }
 }
