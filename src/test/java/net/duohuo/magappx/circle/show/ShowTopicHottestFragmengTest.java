@@ -48,8 +48,8 @@ public class ShowTopicHottestFragmengTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.pic_layout_single_pic).getVisibility());
 
         row.findViewById(R.id.thumbs_up).performClick();
-        waitFor(() -> server.list("topic_contents").getJSONObject(1).getIntValue("applaud_count") == 6);
-        assertEquals("6", ((TextView) row.findViewById(R.id.pic_zan)).getText().toString());
+        waitFor(() -> "6".equals(((TextView) row.findViewById(R.id.pic_zan)).getText().toString()));
+        assertEquals(6, server.list("topic_contents").getJSONObject(1).getIntValue("applaud_count"));
 
         row.findViewById(R.id.title).performClick();
         assertEquals("https://app.example/show/5", shadowOf(activity).getNextStartedActivity().getDataString());
