@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -60,10 +61,18 @@ public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPa
         lRecyclerViewAdapter = new LRecyclerViewAdapter(this);
     }
 
-    /** 在 LRecyclerView 中时, 每页到了结束它的刷新/加载状态 */
+    /** 在 LRecyclerView 中时, 它加载更多时加载下一页 (页面可以换成自己的), 每页到了结束它的刷新/加载状态 */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        if (recyclerView instanceof LRecyclerView) {
+            ((LRecyclerView) recyclerView).setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore() {
+                    next();
+                }
+            });
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -113,6 +113,7 @@ import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.find.AllFindActivity;
 import net.duohuo.magappx.find.AllFindActivityFragment;
+import net.duohuo.magappx.find.FindFragment;
 import net.duohuo.magappx.find.ToolsActivity;
 import net.duohuo.magappx.find.UserToolActivity;
 import net.duohuo.magappx.info.ChannelIndexListFragment;
@@ -161,6 +162,7 @@ import net.duohuo.magappx.main.user.UserInformationActivity;
 import net.duohuo.magappx.main.user.UserLabelActivity;
 import net.duohuo.magappx.main.user.UserReplyActivity;
 import net.duohuo.magappx.main.user.fragment.FriendDynamicFragment;
+import net.duohuo.magappx.main.user.fragment.UserInfoFragment;
 import net.duohuo.magappx.main.user.fragment.UserPhotoAlbumFragment;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.makefriends.SayHelloActivity;
@@ -468,6 +470,8 @@ public class UrlSchemeProxy {
 
 
         fragments.put("activitylist", AllFindActivityFragment.class);
+        fragments.put("find", FindFragment.class);
+        fragments.put("myCenter", UserInfoFragment.class);
 
     }
 

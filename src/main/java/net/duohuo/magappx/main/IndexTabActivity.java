@@ -23,7 +23,8 @@ import net.duohuo.magappx.main.indextab.TabFragment;
 import java.util.List;
 
 /**
- * 首页: 按 tab 配置在底部放一排 tab, 每个 tab 是它的链接在注册表中对应的页面 (网页链接是 WebTabFragment)
+ * 首页: 按 tab 配置在底部放一排 tab, 每个 tab 是它的链接在注册表中对应的页面 (网页链接是 WebTabFragment), 第一个 tab
+ * 是默认栏目; 链接没有对应页面的 tab 不切换, 像别的链接一样打开
  */
 public class IndexTabActivity extends MagBaseActivity {
 
@@ -71,24 +72,28 @@ public class IndexTabActivity extends MagBaseActivity {
     }
 
     void select(int position) {
+        Fragment fragment = fragments[position];
+        if (fragment == null) {
+            String url = TabConfig.getInstance().getTabs().get(position).getUrl();
+            fragment = url.startsWith("http") ? new WebTabFragment() : UrlScheme.getFragment(url);
+            if (fragment == null) {
+                UrlScheme.toUrl(this, url);
+                return;
+            }
+            Bundle args = fragment.getArguments() == null ? new Bundle() : fragment.getArguments();
+            args.putInt("homePosition", position);
+            args.putBoolean("defaultColumn", position == 0);
+            fragment.setArguments(args);
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0 && fragments[current] != null) {
             transaction.hide(fragments[current]);
         }
         if (fragments[position] == null) {
-            String url = TabConfig.getInstance().getTabs().get(position).getUrl();
-            Fragment fragment = url.startsWith("http") ? new WebTabFragment() : UrlScheme.getFragment(url);
-            if (fragment == null) {
-                transaction.commitNow();
-                return;
-            }
-            Bundle args = fragment.getArguments() == null ? new Bundle() : fragment.getArguments();
-            args.putInt("homePosition", position);
-            fragment.setArguments(args);
             fragments[position] = fragment;
             transaction.add(R.id.index_content, fragment);
         } else {
-            transaction.show(fragments[position]);
+            transaction.show(fragment);
         }
         transaction.commitNow();
         for (int i = 0; i < tabsV.getChildCount(); i++) {

@@ -1,10 +1,12 @@
 package net.duohuo.magappx.info;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static net.duohuo.magappx.VideoPageTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
@@ -40,8 +43,8 @@ public class ChannelIndexListFragmentTest {
     }
 
     /** 首页第一个 tab 是频道 1, 它的栏目是 cats */
-    FragmentPagerAdapter openChannel(String cats, String items) throws Exception {
-        server = startServer("{'config':{'tabs':[{'name':'首页','url':'magappx://channelList?channel_id=1'}]},"
+    FragmentPagerAdapter openChannel(String cats, String items, String ads) throws Exception {
+        server = startServer("{'config':{'tabs':[{'name':'首页','url':'magappx://channelList?channel_id=1'}],'ads':" + ads + "},"
                 + "'channels':[{'id':1,'channel_name':'头条','operative_config':[],"
                 + "'channel_config':{'is_open_button':1,'button_src':'/files/ad.png','jump_url':'magappx://activitylist'},"
                 + "'info_config':" + cats + "}],'info':" + items + "}");
@@ -55,7 +58,7 @@ public class ChannelIndexListFragmentTest {
     @Test
     public void theChannelShowsItsTitleItsListsByStyleAndItsFloatingLink() throws Exception {
         FragmentPagerAdapter pages = openChannel("[{'cat_id':'10','cat_name':'要闻','style':'normal'},{'cat_id':'11','cat_name':'图集','style':'kapian'}]",
-                "[{'id':1,'cat_id':'10','title':'第一条','link':'https://app.example/i/1'},{'id':2,'cat_id':'10','title':'第二条'},{'id':3,'cat_id':'11','title':'卡片'}]");
+                "[{'id':1,'cat_id':'10','title':'第一条','link':'https://app.example/i/1'},{'id':2,'cat_id':'10','title':'第二条'},{'id':3,'cat_id':'11','title':'卡片'}]", "{}");
         assertEquals("头条", index.getTitle().toString());
         assertEquals(2, pages.getCount());
         assertTrue(pages.getItem(0) instanceof MagListFragment);
@@ -79,9 +82,45 @@ public class ChannelIndexListFragmentTest {
 
     @Test
     public void aCardListShowsItsEmptyStateWhenTheServerHasNoItems() throws Exception {
-        FragmentPagerAdapter pages = openChannel("[{'cat_id':'11','cat_name':'图集','style':'kapian'}]", "[]");
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'11','cat_name':'图集','style':'kapian'}]", "[]", "{}");
         MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(0);
         waitFor(() -> cards.listEmptyView.getVisibility() == View.VISIBLE);
         assertEquals("暂无内容", cards.listEmptyText.getText().toString());
+    }
+
+    /** 首页第一个 tab 是默认栏目: 有首页浮动广告时显示它, 不显示频道自带的 */
+    @Test
+    public void theIndexsFirstChannelShowsTheIndexFloatingAd() throws Exception {
+        openChannel("[]", "[]", "{'index_floating':[{'pics':[{'url':'/files/ad.png'}],'link':'https://app.example/ad'}]}");
+        ChannelIndexListFragment channel = (ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> channel.floatAdV.hasOnClickListeners());
+        channel.floatAdV.performClick();
+        assertEquals("https://app.example/ad", shadowOf(index).getNextStartedActivity().getDataString());
+    }
+
+    static boolean layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return true;
+    }
+
+    @Test
+    public void aWaterfallCardShowsItsAuthorOpensItsLinkAndTheListLoadsItsNextPage() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            items.append(i > 1 ? "," : "").append("{'id':" + i + ",'cat_id':'11','content':'卡片','user':{'name':'作者" + i + "'},'link':'https://app.example/c/" + i + "'}");
+        }
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'11','cat_name':'图集','style':'kapian'}]", "[" + items + "]", "{}");
+        RecyclerView list = ((MagWaterfallFragment) pages.getItem(0)).mRecyclerView;
+        waitFor(() -> layout(list) && shown(list, "作者10") != null);
+        View card = shown(list, "作者1");
+        while (card.getId() != R.id.layout) {
+            card = (View) card.getParent();
+        }
+        click(card);
+        assertEquals("https://app.example/c/1", shadowOf(index).getNextStartedActivity().getDataString());
+
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> layout(list) && shown(list, "作者12") != null);
     }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.specialcolumn;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static net.duohuo.magappx.VideoPageTest.shown;
@@ -75,6 +76,9 @@ public class ColumnListsTest {
         FragmentActivity activity = host(new BuyContentFragment());
         final MagListView list = (MagListView) activity.findViewById(R.id.listview);
         waitFor(() -> list.getPageAdapter().getCount() == 10);
+        layout(list);
+        click(shown(list, "加载更多"));
+        waitFor(() -> list.getPageAdapter().getCount() == 12);
         View row = list.getPageAdapter().getView(0, null, list);
         assertEquals(View.GONE, row.findViewById(R.id.price).getVisibility());
         row.performClick();

@@ -11,10 +11,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.net.Task;
 
 /**
- * app 的列表: 在顶部下拉后放开刷新 adapter, setAutoLoad 后滑到底加载下一页
+ * app 的列表: 在顶部下拉后放开刷新 adapter, setAutoLoad 后滑到底加载下一页; 不自动加载时, 还有下一页时底部显示
+ * "加载更多", 点击它加载下一页
  */
 public class MagListView extends ListView {
 
@@ -40,6 +43,12 @@ public class MagListView extends ListView {
         moreV.setGravity(Gravity.CENTER);
         moreV.setPadding(0, padding, 0, padding);
         moreV.setVisibility(GONE);
+        moreV.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMore();
+            }
+        });
         addFooterView(moreV, null, false);
         super.setOnScrollListener(new OnScrollListener() {
             @Override
@@ -68,6 +77,23 @@ public class MagListView extends ListView {
 
     public void isRefreshAble(boolean refreshAble) {
         this.refreshAble = refreshAble;
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter instanceof DataPageAdapter) {
+            final DataPageAdapter pageAdapter = (DataPageAdapter) adapter;
+            pageAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+                @Override
+                public void onLoadSuccess(Task task, int page) {
+                    if (!autoLoad) {
+                        moreV.setText("加载更多");
+                        moreV.setVisibility(pageAdapter.hasMore() && pageAdapter.getCount() > 0 ? VISIBLE : GONE);
+                    }
+                }
+            });
+        }
     }
 
     public void setAutoLoad() {

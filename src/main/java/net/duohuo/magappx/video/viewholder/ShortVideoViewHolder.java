@@ -2,6 +2,8 @@ package net.duohuo.magappx.video.viewholder;
 
 import android.app.Activity;
 
+import butterknife.ButterKnife;
+
 import net.duohuo.magappx.common.adapter.StaggeredRecylcerAdapter;
 
 /**
@@ -11,5 +13,6 @@ public class ShortVideoViewHolder extends StaggeredRecylcerAdapter {
 
     public ShortVideoViewHolder(Activity activity) {
         super(activity);
+        ButterKnife.bind(this, itemView);
     }
 }
