@@ -62,6 +62,27 @@ public class LoginTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 填邮箱取验证码, 在验证码页填上服务器发出的那个 */
+    String enterMailedCode(EmailActivity activity, String mail) {
+        type(activity, R.id.mail, mail);
+        click(activity, R.id.login);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        String mailed = StubServer.find(server.list("mail_codes"), "mail", mail).getString("code");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("code", mailed));
+        return mailed;
+    }
+
+    @Test
+    public void aForgottenPasswordsMailedCodeOpensThePasswordScreenWithMailAndCode() throws Exception {
+        server = startServer("{}");
+        EmailActivity activity = email("type", "type_email_forget_pwd");
+        String code = enterMailedCode(activity, "e@e.e");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("e@e.e", opened.getStringExtra("mail"));
+        assertEquals(code, opened.getStringExtra("code"));
+    }
+
     @Test
     public void accountLoginRefusesAWrongPasswordSurvivesARestartAndLogoutClearsIt() throws Exception {
         server = startServer("{'users':[{'user_id':1,'name':'alice','password':'pw'}],'mail_codes':[{'mail':'a@b.c','code':'1234'}]}");
