@@ -63,7 +63,8 @@ class UserRoutes {
             JSONObject user = current(s, r);
             if (user == null) {
                 user = StubServer.find(s.list("users"), "name", r.param("name"));
-                if (user == null || !user.getString("password").equals(r.param("password"))) {
+                // logged out, the mail code it issued proves the request; a password sent along must match
+                if (user == null || r.param("password") != null && !user.getString("password").equals(r.param("password"))) {
                     return StubServer.error("1001", "账号或密码错误");
                 }
             }

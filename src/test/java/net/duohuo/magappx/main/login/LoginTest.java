@@ -84,6 +84,16 @@ public class LoginTest {
     }
 
     @Test
+    public void bindingAMailWhileLoggedOutBindsItAndLogsIn() throws Exception {
+        server = startServer("{'users':[{'user_id':3,'name':'dan','password':'pw4'}]}");
+        EmailActivity activity = email("type", "login_bind", "name", "dan", "password", "pw4");
+        enterMailedCode(activity, "d@d.d");
+        waitFor(UserApi::checkLogin);
+        assertEquals(3, Ioc.get(UserPreference.class).userId);
+        assertEquals("d@d.d", StubServer.find(server.list("users"), "user_id", 3).getString("mail"));
+    }
+
+    @Test
     public void accountLoginRefusesAWrongPasswordSurvivesARestartAndLogoutClearsIt() throws Exception {
         server = startServer("{'users':[{'user_id':1,'name':'alice','password':'pw'}],'mail_codes':[{'mail':'a@b.c','code':'1234'}]}");
         EmailActivity activity = email("type", "login_bind", "mail", "a@b.c", "code", "1234", "password", "pw");
