@@ -3,8 +3,9 @@
  * password, mail, head, headpic, sign, privacy, tags, fans_count, follow_count, click, func_card: his home
  * cards), who follows whom in "follows" (user_id follows follow_id), dynamics in "dynamics" (with user_id),
  * photo albums in "albums", videos in "videos", chat groups in "groups" (owner_id), the user home tabs in
- * "user_home_tabs", and the mail codes it issued in "mail_codes". Logging in gives the user a token; the app
- * sends it back as the param token, which is how the current user is known.
+ * "user_home_tabs", how many groups a user may create in "group_create_max", and the mail codes it issued in
+ * "mail_codes". Logging in gives the user a token; the app sends it back as the param token, which is how
+ * the current user is known.
  */
 package stubserver;
 
@@ -166,7 +167,7 @@ class UserRoutes {
         s.route("/mag/easemob/ChatGroups/userOwnGroup", r -> StubServer.ok().fluentPut("list", StubServer.select(s.list("groups"), "owner_id", r.param("user_id"))));
         s.route("/mag/easemob/ChatGroups/checkCreateGroup", r -> {
             JSONObject me = current(s, r);
-            return me == null ? StubServer.error("401", "请先登录") : StubServer.ok(new JSONObject().fluentPut("createMax", "5")
+            return me == null ? StubServer.error("401", "请先登录") : StubServer.ok(new JSONObject().fluentPut("createMax", s.data().getString("group_create_max"))
                     .fluentPut("groupsCount", String.valueOf(StubServer.select(s.list("groups"), "owner_id", me.getString("user_id")).size())));
         });
     }

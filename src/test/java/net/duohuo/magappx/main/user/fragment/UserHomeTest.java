@@ -47,7 +47,7 @@ import stubserver.StubServer;
 public class UserHomeTest {
 
     static final String DATA = "{'users':[{'user_id':1,'name':'alice','token':'t1','func_card':[{'type':4,'title':'群聊'}]},{'user_id':2,'name':'bob','sign':'hi','fans_count':5}],"
-            + "'user_home_tabs':[{'name':'主页','system':1,'config_id':1},{'name':'动态','system':1,'config_id':2,'link':'https://app.example/mag/user/v1/user/userDynamic'}],"
+            + "'group_create_max':'3','user_home_tabs':[{'name':'主页','system':1,'config_id':1},{'name':'动态','system':1,'config_id':2,'link':'https://app.example/mag/user/v1/user/userDynamic'}],"
             + "'dynamics':[{'id':'11','type':'show','user_id':2,'title':'his'},{'id':'12','type':'show','user_id':1,'title':'mine'}]}";
 
     StubServer server;
@@ -123,7 +123,7 @@ public class UserHomeTest {
         assertEquals(FansActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
         click(home.cardlayoutV.getChildAt(0));
         waitFor(() -> activity.peekNextStartedActivity() != null);
-        assertEquals("5", activity.getNextStartedActivity().getStringExtra("createMax"));
+        assertEquals("3", activity.getNextStartedActivity().getStringExtra("createMax"));
 
         final boolean[] changed = {false};
         Ioc.get(EventBus.class).registerListener("changeUserHead", "test", new OnEventListener() {
