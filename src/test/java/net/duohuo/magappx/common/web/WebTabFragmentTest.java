@@ -23,11 +23,13 @@ import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MagBizWebView;
+import net.duohuo.magappx.common.comp.share.JsSharePopWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.video.VideoDetailActivity;
 
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -168,6 +171,18 @@ public class WebTabFragmentTest {
         shadowOf(platform).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "http://127.0.0.1:" + server.port() + "/files/a.png"));
         assertTrue(shadowOf(platform).getOnLongClickListener().onLongClick(platform));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void thePagesShareCallOpensTheShareCardWithItsParams() throws Exception {
+        WebObj webObj = (WebObj) shadowOf(platform).getJavascriptInterface("WebObj");
+        Thread page = new Thread(() -> webObj.shareCard("{'url':'https://app.site.example/invite','naviTitle':'邀请卡'}"));
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(card instanceof JsSharePopWindow && card.isShowing());
+        assertEquals("邀请卡", ((TextView) card.getContentView().findViewById(R.id.navi_title)).getText().toString());
     }
 
     static void clickLatestDialog(int which) {
