@@ -192,6 +192,16 @@ public class ShareTest {
     }
 
     @Test
+    public void aVoteCardListsItsOptions() {
+        ShareContentPopwindow window = new ShareContentPopwindow(card, JSON.parseObject("{'data':{'vote_content':{'title':'去哪','options':['山','海']}},'appInfo':{}}"));
+        window.show(card);
+        idle();
+        View votes = window.viewpager.findViewById(R.id.vote_box);
+        assertNotNull(shown(votes, "山"));
+        assertNotNull(shown(votes, "海"));
+    }
+
+    @Test
     public void theWordOfCommandOpensItsLinkManageGoesToItsPageAndGiftsPage() {
         WordOfCommandPopwindow window = new WordOfCommandPopwindow(card, JSON.parseObject("{'title':'口令','link':'magappx://showView?id=3'}"));
         assertEquals("", ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
