@@ -12,6 +12,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -63,14 +68,27 @@ public class PushTest {
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 
+    /** 推送的图片由替代服务器给出: 解得出就是通知的大图标, 解不出 (b.png 不是图片) 也照样通知 */
     @Test
-    public void aMessageWithAPictureStillNotifiesWhenThePictureCannotBeShown() throws Exception {
-        StubServer server = AppTestSupport.startServer("{}");
-        JSONObject body = JSONObject.parseObject("{'title':'新消息','text':'你好','img':'https://app.example/files/a.png','extra':{'link':'magappx://x'}}");
+    public void aMessageWithAPictureShowsItAsTheLargeIconOrStillNotifiesWhenItCannotBeDecoded() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(48, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        picture.setPixel(47, 29, Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        StubServer server = AppTestSupport.startServer("{'files':{'a.png':'" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "','b.png':'AQID'}}");
+        assertTrue(picture.sameAs(((BitmapDrawable) pushWithPicture("a.png").getLargeIcon().loadDrawable(app)).getBitmap()));
+        assertNull(pushWithPicture("b.png").getLargeIcon());
+        server.stop();
+    }
+
+    Notification pushWithPicture(String name) {
+        Ioc.get(NotificationManager.class).cancelAll();
+        JSONObject body = JSONObject.parseObject("{'title':'新消息','text':'你好','img':'https://app.example/files/" + name + "','extra':{'link':'magappx://x'}}");
         Robolectric.buildService(MyPushIntentService.class, new Intent().putExtra("body", new JSONObject().fluentPut("body", body).toJSONString()))
                 .create().startCommand(0, 1);
         AppTestSupport.waitFor(() -> notification() != null);
-        server.stop();
+        return notification();
     }
 
     @Test
