@@ -152,17 +152,22 @@ public class ShareTest {
     }
 
     @Test
-    public void aQrCodeMadeByEncodingHandlerIsReadBackAndOpenedThroughUrlScheme() {
+    public void aQrCodeMadeByEncodingHandlerIsReadBackFromThePageOrTheServerAndOpenedThroughUrlScheme() {
         Bitmap qr = EncodingHandler.createQRImage("magappx://showView?id=5", 300, null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        RecognitionUtil.decode(card, "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> shown(sheet, "识别图中二维码") != null);
-        shown(sheet, "识别图中二维码").performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("5", opened.getStringExtra("id"));
+        String png = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        server.data().put("files", new JSONObject().fluentPut("qr.png", png));
+        // 网页长按的图片: 网页里的 base64 图片, 或由 Fresco 从替代服务器取来解码的图片
+        for (String url : new String[]{"data:image/png;base64," + png, "https://app.example/files/qr.png"}) {
+            RecognitionUtil.decode(card, url);
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            waitFor(() -> shown(sheet, "识别图中二维码") != null);
+            shown(sheet, "识别图中二维码").performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("5", opened.getStringExtra("id"));
+        }
     }
 
     @Test
