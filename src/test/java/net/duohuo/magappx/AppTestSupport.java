@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import net.duohuo.core.ioc.Instance;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.chat.util.OnClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,13 +59,17 @@ public class AppTestSupport {
 
     /**
      * 点击 (ButterKnife 的 @OnClick 也能收到): 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程
-     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开
+     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开. OnClickUtil 记着的上次点击 (静态的, 可能是前一个
+     * 测试的, 时钟每个测试重新开始) 也清掉
      */
     public static void click(View view) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            Field lastClick = OnClickUtil.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, Long.MIN_VALUE / 2);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
