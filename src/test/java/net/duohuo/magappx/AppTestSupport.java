@@ -1,11 +1,15 @@
 package net.duohuo.magappx;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -57,8 +61,9 @@ public class AppTestSupport {
     }
 
     /**
-     * 点击 (ButterKnife 的 @OnClick 也能收到): 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程
-     * 下一个消息才打开; 前一个测试结束时清掉了那个消息, 所以这里先打开
+     * 像手指一样点击: 控件要显示着, 有字或图, 布局后有宽有高, 点它的中间时没有别的能点的视图在它上面接住. ButterKnife 的 @OnClick
+     * 也能收到: 它的 DebouncingOnClickListener 点击后把静态的 enabled 关掉, 到主线程下一个消息才打开; 前一个测试结束时
+     * 清掉了那个消息, 所以这里先打开
      */
     public static void click(View view) {
         try {
@@ -68,8 +73,47 @@ public class AppTestSupport {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2, view);
+        assertTrue("看不到或点不到: " + view + ", 点到的是 " + hit, view.isShown() && hit == view && seen(view));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 有字或图: 自己的, 或显示着的子视图的 */
+    static boolean seen(View view) {
+        if (view instanceof TextView && ((TextView) view).length() > 0 || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view.getBackground() != null) {
+            return true;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && seen(child)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 窗口中 (x, y) 处接住手指的视图: 上层的先接, 能点的才接; 到了 target 就是它 (里面能点的子视图也算它的) */
+    static View hit(View view, int x, int y, View target) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view == target) {
+            return view;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = hit(((ViewGroup) view).getChildAt(i), x, y, target);
+            if (child != null) {
+                return child;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** 运行主线程的消息直到 condition 成立 */

@@ -1,5 +1,6 @@
 package net.duohuo.magappx;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,12 +65,12 @@ public class VideoPageTest {
         idle(1);
         assertNull(shown(video, "重播"));
         idle(3);
-        shown(video, "重播").performClick();
+        click(shown(video, "重播"));
         assertNull(shown(video, "重播"));
         idle(2);
         assertEquals(2000, video.getVideoPosition(), 100);
 
-        shown(video, "全屏").performClick();
+        click(shown(video, "全屏"));
         assertEquals(AliyunScreenMode.Full, video.getmCurrentScreenMode());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
         Configuration landscape = new Configuration(page.getResources().getConfiguration());

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.find;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class FindFragmentTest {
 
         TextView cityV = (TextView) find.getView().findViewById(R.id.city);
         waitFor(() -> "杭州".equals(cityV.getText().toString()));
-        find.getView().findViewById(R.id.weatherlayout).performClick();
+        click(find.getView().findViewById(R.id.weatherlayout));
         assertEquals("https://weather.example/", shadowOf(activity).getNextStartedActivity().getDataString());
 
         find.titleMoreDataView.getRootView().findViewById(R.id.more).performClick();

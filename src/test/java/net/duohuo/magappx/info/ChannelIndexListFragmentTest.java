@@ -1,5 +1,6 @@
 package net.duohuo.magappx.info;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -63,9 +65,10 @@ public class ChannelIndexListFragmentTest {
 
         IncludeEmptyAdapter list = ((MagListFragment) pages.getItem(0)).getAdapter();
         waitFor(() -> list.getCount() == 2);
-        View row = list.getView(0, null, null);
+        ListView rows = ((MagListFragment) pages.getItem(0)).listView;
+        View row = rows.getChildAt(rows.getHeaderViewsCount());
         assertEquals("第一条", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        ((ViewGroup) row.findViewById(R.id.container)).getChildAt(0).performClick();
+        click(((ViewGroup) row.findViewById(R.id.container)).getChildAt(0));
         assertEquals("https://app.example/i/1", shadowOf(index).getNextStartedActivity().getDataString());
         list.refresh();
         waitFor(() -> list.getCount() == 2 && ((InfoItem) ((TypeBean) list.getItem(0)).getData()).isReadContent);
@@ -73,7 +76,7 @@ public class ChannelIndexListFragmentTest {
         MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(1);
         waitFor(() -> cards.recycleAdapter.getItemCount() == 1);
 
-        ((ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0)).floatAdV.performClick();
+        click(((ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0)).floatAdV);
         assertEquals(AllFindActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 

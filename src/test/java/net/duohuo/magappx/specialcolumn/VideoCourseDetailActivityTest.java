@@ -49,7 +49,7 @@ public class VideoCourseDetailActivityTest {
                 + "'columns':[{'id':'1','title':'Column','link':'magappx://columnInfo?id=1'}],"
                 + "'column_contents':[{'id':'5','column_id':'1','title':'Lesson','price':9,'price_str':'9元购买','buy_type':'content',"
                 + "'video':'http://v.example/5.mp4','pic_cover':'http://p.example/5.jpg','play_style':'1','applaud_count':2,'is_applaud':false,"
-                + "'user':{'name':'teacher'}}],"
+                + "'user':{'name':'teacher'},'sharedata':{'title':'Lesson'}}],"
                 + "'column_comments':[{'id':1,'type_id':'5','content':'first','user':{'user_id':2,'name':'ann'},'applaud_count':0}]}");
         UserPreference user = Ioc.get(UserPreference.class);
         user.userId = 1;
@@ -86,6 +86,8 @@ public class VideoCourseDetailActivityTest {
         page = open();
         assertEquals(View.GONE, page.buylayoutV.getVisibility());
         assertEquals("http://v.example/5.mp4", page.videoPath);
+        click(page.findViewById(R.id.more));
+        assertEquals(ColumnShareActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -96,15 +96,15 @@ public class PhotoPagerActivityTest {
     @Test
     public void aTapHidesTheBarsAndTheCommentsAndTheAuthorOpen() {
         PhotoPagerActivity page = open(true);
-        click(page.shrinkV);
-        assertEquals(View.GONE, page.menuBoxV.getVisibility());
-        assertEquals(View.GONE, page.titleBoxV.getVisibility());
         click(page.findViewById(R.id.comment_box));
         Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("5", comments.getStringExtra("id"));
         click(page.findViewById(R.id.head_box));
         assertEquals(UserHomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        click(page.shrinkV);
+        assertEquals(View.GONE, page.menuBoxV.getVisibility());
+        assertEquals(View.GONE, page.titleBoxV.getVisibility());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestSupport;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -149,6 +150,8 @@ public class LoginTest {
         assertEquals(activity.getString(R.string.agree_privacy_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(server.list("users").isEmpty());
 
+        click(activity, R.id.user_privacy);
+        assertEquals(API.User.privacy, shadowOf(activity).getNextStartedActivity().getDataString());
         click(activity, R.id.register_tip_line);
         click(activity, R.id.register);
         waitFor(UserApi::checkLogin);

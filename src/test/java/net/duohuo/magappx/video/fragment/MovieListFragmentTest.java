@@ -89,16 +89,6 @@ public class MovieListFragmentTest {
         waitFor(() -> row(list, "没有更多了") != null);
 
         View first = row(list, "Video 1");
-        click(first.findViewById(R.id.cover_stop_play));
-        final MagVideoView video = (MagVideoView) ((ViewGroup) first.findViewById(R.id.video_box)).getChildAt(0);
-        waitFor(() -> "8".equals(server.list("video_contents").getJSONObject(0).getString("play_num")));
-        shown(video, "全屏").performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        assertEquals(R.id.full_view, ((View) video.getParent()).getId());
-        ((MovieListFragment) activity.getSupportFragmentManager().findFragmentByTag("list")).onBackPressed();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertEquals(R.id.video_box, ((View) video.getParent()).getId());
-
         final TextView praise = (TextView) first.findViewById(R.id.praise_num);
         click(praise);
         assertEquals("3", praise.getText().toString());
@@ -111,6 +101,16 @@ public class MovieListFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("contentId"));
+
+        click(first.findViewById(R.id.cover_stop_play));
+        final MagVideoView video = (MagVideoView) ((ViewGroup) first.findViewById(R.id.video_box)).getChildAt(0);
+        waitFor(() -> "8".equals(server.list("video_contents").getJSONObject(0).getString("play_num")));
+        shown(video, "全屏").performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(R.id.full_view, ((View) video.getParent()).getId());
+        ((MovieListFragment) activity.getSupportFragmentManager().findFragmentByTag("list")).onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(R.id.video_box, ((View) video.getParent()).getId());
     }
 
     @Test

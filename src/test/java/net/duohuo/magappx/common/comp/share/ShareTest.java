@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static net.duohuo.magappx.VideoPageTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -146,7 +147,7 @@ public class ShareTest {
         waitFor(() -> server.list("shares").size() == 1);
         assertEquals("邀请卡", server.list("shares").getJSONObject(0).getString("title"));
 
-        window.getContentView().findViewById(R.id.save).performClick();
+        shown(window.getContentView(), "保存图片").performClick();
         File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), app.getPackageName());
         assertTrue(Arrays.stream(dir.list()).anyMatch(name -> name.endsWith(".jpg")));
     }
@@ -195,7 +196,8 @@ public class ShareTest {
     public void theWordOfCommandOpensItsLinkManageGoesToItsPageAndGiftsPage() {
         WordOfCommandPopwindow window = new WordOfCommandPopwindow(card, JSON.parseObject("{'title':'口令','link':'magappx://showView?id=3'}"));
         assertEquals("", ((ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        window.getContentView().findViewById(R.id.look).performClick();
+        window.show(card);
+        click(window.getContentView().findViewById(R.id.look));
         assertEquals("3", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
 
         ManageComp.manageShow(card, "5");

@@ -5,6 +5,7 @@ import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static net.duohuo.magappx.main.user.fragment.UserScreensTest.logInAs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.core.eventbus.Event;
@@ -103,6 +104,12 @@ public class UserHomeTest {
         waitFor(() -> "5".equals(text(home.followV)));
         assertEquals("+关注", text(home.editInfoV));
         assertEquals(0, StubServer.find(server.list("users"), "user_id", 1).getIntValue("follow_count"));
+
+        // 别人的动态上没有置顶
+        home.viewPager.setCurrentItem(1, false);
+        ListView list = (ListView) home.userDynamicFragment.getView();
+        waitFor(() -> list.getChildCount() > list.getHeaderViewsCount());
+        assertFalse(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.digest).isShown());
     }
 
     @Test
@@ -149,16 +156,16 @@ public class UserHomeTest {
         logInAs(1);
         UserHomeFragment home = home("1");
         waitFor(() -> home.userDynamicFragment.getAdapter() != null && home.userDynamicFragment.getAdapter().getCount() == 1);
-        ViewGroup parent = (ViewGroup) home.userDynamicFragment.getView();
+        home.viewPager.setCurrentItem(1, false);
+        ListView list = (ListView) home.userDynamicFragment.getView();
         for (String expected : new String[]{"[置顶] mine", "mine"}) {
-            View item = home.userDynamicFragment.getAdapter().getView(0, null, parent);
-            click(item.findViewById(R.id.digest));
+            click(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.digest));
             chooseAction(0);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> expected.equals(text((TextView) home.userDynamicFragment.getAdapter().getView(0, null, parent).findViewById(butterknife.R.id.title))));
+            waitFor(() -> expected.equals(text((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(butterknife.R.id.title))));
         }
         assertEquals(false, StubServer.find(server.list("dynamics"), "id", "12").getBooleanValue("is_top"));
-        click(home.userDynamicFragment.getAdapter().getView(0, null, parent).findViewById(R.id.applaudbox));
+        click(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.applaudbox));
         waitFor(() -> StubServer.find(server.list("dynamics"), "id", "12").getIntValue("applaud_count") == 1);
     }
 }
