@@ -63,7 +63,7 @@ public class FindFragmentTest {
 
         TextView cityV = (TextView) find.getView().findViewById(R.id.city);
         waitFor(() -> "杭州".equals(cityV.getText().toString()));
-        find.getView().findViewById(R.id.weatherlayout).performClick();
+        click(find.getView().findViewById(R.id.weatherlayout));
         assertEquals("https://weather.example/", shadowOf(activity).getNextStartedActivity().getDataString());
 
         find.titleMoreDataView.getRootView().findViewById(R.id.more).performClick();
