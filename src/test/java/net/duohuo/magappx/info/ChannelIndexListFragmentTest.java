@@ -96,14 +96,8 @@ public class ChannelIndexListFragmentTest {
         openChannel("[]", "[]", "{'index_floating':[{'pics':[{'url':'/files/ad.png'}],'link':'https://app.example/ad'}]}");
         ChannelIndexListFragment channel = (ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> channel.floatAdV.hasOnClickListeners());
-        channel.floatAdV.performClick();
+        click(channel.floatAdV);
         assertEquals("https://app.example/ad", shadowOf(index).getNextStartedActivity().getDataString());
-    }
-
-    static boolean layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 20000);
-        return true;
     }
 
     @Test
@@ -113,8 +107,9 @@ public class ChannelIndexListFragmentTest {
             items.append(i > 1 ? "," : "").append("{'id':" + i + ",'cat_id':'11','content':'卡片','user':{'name':'作者" + i + "'},'link':'https://app.example/c/" + i + "'}");
         }
         FragmentPagerAdapter pages = openChannel("[{'cat_id':'11','cat_name':'图集','style':'kapian'}]", "[" + items + "]", "{}");
-        RecyclerView list = ((MagWaterfallFragment) pages.getItem(0)).mRecyclerView;
-        waitFor(() -> layout(list) && shown(list, "作者10") != null);
+        MagWaterfallFragment cards = (MagWaterfallFragment) pages.getItem(0);
+        RecyclerView list = cards.mRecyclerView;
+        waitFor(() -> shown(list, "作者1") != null);
         View card = shown(list, "作者1");
         while (card.getId() != R.id.layout) {
             card = (View) card.getParent();
@@ -122,7 +117,9 @@ public class ChannelIndexListFragmentTest {
         click(card);
         assertEquals("https://app.example/c/1", shadowOf(index).getNextStartedActivity().getDataString());
 
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shown(list, "作者10") != null);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor(() -> layout(list) && shown(list, "作者12") != null);
+        waitFor(() -> cards.recycleAdapter.getItemCount() == 12);
     }
 }

@@ -76,7 +76,8 @@ public class ColumnListsTest {
         FragmentActivity activity = host(new BuyContentFragment());
         final MagListView list = (MagListView) activity.findViewById(R.id.listview);
         waitFor(() -> list.getPageAdapter().getCount() == 10);
-        layout(list);
+        list.setSelection(list.getCount() - 1);
+        waitFor(() -> shown(list, "加载更多") != null);
         click(shown(list, "加载更多"));
         waitFor(() -> list.getPageAdapter().getCount() == 12);
         View row = list.getPageAdapter().getView(0, null, list);
