@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import com.zxing.encoding.EncodingHandler;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestSupport;
+import net.duohuo.magappx.VideoPageTest;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.circle.show.ShowTopicShareCardActivity;
 import net.duohuo.magappx.common.adapter.GiftViewPageAdapter;
@@ -201,10 +203,11 @@ public class ShareTest {
     public void aVoteCardListsItsOptions() {
         ShareContentPopwindow window = new ShareContentPopwindow(card, JSON.parseObject("{'data':{'vote_content':{'title':'去哪','options':['山','海']}},'appInfo':{}}"));
         window.show(card);
-        idle();
+        VideoPageTest.idle(1);
+        // 500 ms after the first layout the card takes its content's height: the options must still be seen on it
         View votes = window.viewpager.findViewById(R.id.vote_box);
-        assertNotNull(shown(votes, "山"));
-        assertNotNull(shown(votes, "海"));
+        assertTrue(shown(votes, "山").getGlobalVisibleRect(new Rect()));
+        assertTrue(shown(votes, "海").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
