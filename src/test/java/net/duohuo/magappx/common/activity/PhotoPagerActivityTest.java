@@ -12,13 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.util.Base64;
 import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestSupport;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.common.model.MAG_SHARE;
+import net.duohuo.magappx.common.view.PhotoDraweeView;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
@@ -34,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -47,12 +56,24 @@ import stubserver.StubServer;
 public class PhotoPagerActivityTest {
     StubServer server;
     String pic;
+    String[] pics;
+
+    /** 一张 width x height 的单色 PNG, base64 */
+    static String png(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
 
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer("{'users':[{'user_id':7,'token':'t7'},{'user_id':8,'token':'t8'}],"
-                + "'topic_contents':[{'id':5,'user_id':7,'is_applaud':false,'applaud_count':3}],'files':{'a.png':'cGljdHVyZQ=='}}");
+                + "'topic_contents':[{'id':5,'user_id':7,'is_applaud':false,'applaud_count':3}],'files':{'a.png':'cGljdHVyZQ==',"
+                + "'w.png':'" + png(96, 64) + "','t.png':'" + png(30, 2100) + "'}}");
         pic = "http://127.0.0.1:" + server.port() + "/files/a.png";
+        pics = new String[]{pic, pic};
     }
 
     @After
@@ -62,7 +83,7 @@ public class PhotoPagerActivityTest {
 
     PhotoPagerActivity open(boolean withContent) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPagerActivity.class)
-                .putExtra("pics", new String[]{pic, pic}).putExtra("index", 1);
+                .putExtra("pics", pics).putExtra("index", 1);
         if (withContent) {
             intent.putExtra("object", "{'data':{'id':'5','userId':7,'type':'1','applaudCount':3,'commentCount':2},"
                     + "'shareInfo':{'title':'T','link':'https://app.site.example/show/5'}}");
@@ -91,6 +112,32 @@ public class PhotoPagerActivityTest {
         // 大图/长图先下载到缓存再分块显示
         File big = new File(page.getCacheDir(), "bigimage");
         waitFor(() -> big.list() != null && big.list().length == 1);
+    }
+
+    @Test
+    public void aPictureIsShownWholeInsideTheScreenAndATallOneByTheBigImageView() {
+        logInAs(8);
+        String wide = pic.replace("a.png", "w.png");
+        String tall = pic.replace("a.png", "t.png");
+        pics = new String[]{wide, tall};
+        PhotoPagerActivity page = open(false);
+        PhotoDraweeView photo = page.mViewPager.findViewWithTag(wide);
+        RectF bounds = new RectF();
+        waitFor(() -> photo.getHierarchy().hasImage());
+        photo.getHierarchy().getActualImageBounds(bounds);
+        assertEquals(96f / 64f, bounds.width() / bounds.height(), 0.02f);
+        assertTrue(new RectF(0, 0, photo.getWidth(), photo.getHeight()).contains(bounds));
+
+        View tallPage = (View) page.mViewPager.findViewWithTag(tall).getParent();
+        SubsamplingScaleImageView big = tallPage.findViewById(R.id.image_item_big);
+        // 大图在 onDraw 里才解码, 屏幕每帧都画它
+        Bitmap drawn = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            big.draw(new Canvas(drawn));
+            return big.isShown() && big.isImageLoaded() && big.getSWidth() == 30;
+        });
+        big.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(big.getWidth() / 2, big.getHeight() / 2));
     }
 
     @Test

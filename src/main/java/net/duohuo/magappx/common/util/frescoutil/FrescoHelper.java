@@ -22,12 +22,12 @@ public class FrescoHelper {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        view.setImage(ImageSource.resource(placeholder));
         File file = new File(context.getCacheDir(), "bigimage/" + ByteString.encodeUtf8(url).md5().hex());
         if (file.exists()) {
             view.setImage(ImageSource.uri(file.getAbsolutePath()));
             return;
         }
+        view.setImage(ImageSource.resource(placeholder));
         Net.url(url).showProgress(false).download(file.getAbsolutePath(), new Task<File>() {
             @Override
             public void onResult(File out) {
