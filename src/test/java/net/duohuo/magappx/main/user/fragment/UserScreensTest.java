@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user.fragment;
 
+import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -101,7 +102,7 @@ public class UserScreensTest {
         AccountCancleInstructionActivity activity = Robolectric.buildActivity(AccountCancleInstructionActivity.class).setup().get();
         LinearLayout layout = activity.findViewById(R.id.layout);
         assertEquals("two", ((TextView) layout.getChildAt(1).findViewById(R.id.des)).getText().toString());
-        activity.findViewById(R.id.apply).performClick();
+        click(activity.findViewById(R.id.apply));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
         assertFalse(UserApi.checkLogin());
