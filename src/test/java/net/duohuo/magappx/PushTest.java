@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.Base64;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -74,9 +72,7 @@ public class PushTest {
         Bitmap picture = Bitmap.createBitmap(48, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         picture.setPixel(47, 29, Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        StubServer server = AppTestSupport.startServer("{'files':{'a.png':'" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "','b.png':'AQID'}}");
+        StubServer server = AppTestSupport.startServer("{'files':{'a.png':'" + AppTestSupport.base64Png(picture) + "','b.png':'AQID'}}");
         assertTrue(picture.sameAs(((BitmapDrawable) pushWithPicture("a.png").getLargeIcon().loadDrawable(app)).getBitmap()));
         assertNull(pushWithPicture("b.png").getLargeIcon());
         server.stop();

@@ -15,12 +15,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,7 +59,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -156,10 +153,7 @@ public class ShareTest {
 
     @Test
     public void aQrCodeMadeByEncodingHandlerIsReadBackFromThePageOrTheServerAndOpenedThroughUrlScheme() {
-        Bitmap qr = EncodingHandler.createQRImage("magappx://showView?id=5", 300, null);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        String png = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        String png = AppTestSupport.base64Png(EncodingHandler.createQRImage("magappx://showView?id=5", 300, null));
         server.data().put("files", new JSONObject().fluentPut("qr.png", png));
         // 网页长按的图片: 网页里的 base64 图片, 或由 Fresco 从替代服务器取来解码的图片
         for (String url : new String[]{"data:image/png;base64," + png, "https://app.example/files/qr.png"}) {
