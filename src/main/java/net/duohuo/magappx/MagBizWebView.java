@@ -196,7 +196,8 @@ public class MagBizWebView extends AbstractBizWebView {
 
     @Override
     protected void onReceivedSslError(SslErrorHandlerWrapper sslErrorHandlerWrapper) {
-        ask("网页的安全证书有问题, 是否继续访问?", sslErrorHandlerWrapper::proceed, sslErrorHandlerWrapper::cancel);
+        Ioc.get(IDialog.class).showToastShort(getContext(), "网页的安全证书有问题, 已停止访问");
+        sslErrorHandlerWrapper.cancel();
     }
 
     /** 长按图片: 保存或识别图中二维码 */

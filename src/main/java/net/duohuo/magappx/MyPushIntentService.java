@@ -66,6 +66,7 @@ public class MyPushIntentService extends UmengMessageService {
 				userPresent.putExtra("msg",jo.toJSONString());
 				userPresent.putExtra("ummessage",msg);
 				userPresent.setAction(getPackageName()+"push");
+				userPresent.setPackage(getPackageName());
 				sendBroadcast(userPresent);
 			}else { //后台 notify手机提醒
 				bundle.putString("ummessage", msg);
@@ -113,12 +114,18 @@ public class MyPushIntentService extends UmengMessageService {
 				db.save(bean);
 			}
 		}catch (Exception e){
+			e.printStackTrace();
 		}
 	}
 
 	public static int getBuildVersion(String supportversion) {
 		try{
-			return Integer.parseInt(supportversion.substring(0, 5).replace(".", ""));
+			int version = 0;
+			String[] parts = supportversion.split("\\.");
+			for (int i = 0; i < 3; i++) {
+				version = version * 100 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
+			}
+			return version;
 		}catch (Exception e){
 			return 0;
 		}

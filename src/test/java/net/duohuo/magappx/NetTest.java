@@ -5,10 +5,15 @@ import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.ioc.Instance;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -20,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +67,28 @@ public class NetTest {
         assertTrue(adapter.hasMore());
     }
 
+    /** 第 2 页还在路上时刷新: 它晚到的应答不再加进刷新后的列表 */
+    @Test
+    public void aPageAnsweredAfterARefreshIsDropped() throws Exception {
+        final OkHttpClient client = Ioc.get(OkHttpClient.class).newBuilder().addInterceptor(chain -> {
+            if ("2".equals(chain.request().url().queryParameter("p"))) {
+                LockSupport.parkNanos(500_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        Ioc.build(context -> client).to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
+        final DataPageAdapter adapter = new DataPageAdapter(RuntimeEnvironment.getApplication(), "https://app.example/test/list");
+        adapter.next();
+        waitFor(() -> adapter.getCount() == 10);
+        adapter.next();
+        adapter.refresh();
+        Thread.sleep(800);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, adapter.getCount());
+        adapter.next();
+        waitFor(() -> adapter.getCount() == 15);
+    }
+
     @Test
     public void theRecyclerAdapterPagesTheSameWay() {
         final MagRecycleAdapter adapter = new MagRecycleAdapter(RuntimeEnvironment.getApplication(), "https://app.example/test/list");
@@ -71,13 +102,28 @@ public class NetTest {
     }
 
     @Test
-    public void anErrorCodeIsNotSuccessAndAFailedRequestReachesOnError() {
+    public void anErrorCodeIsNotSuccessAndAFailedRequestReachesOnError() throws Exception {
         final Task<Result> answered = task();
         Net.url("https://app.example/test/fail").get(answered);
         waitFor(() -> answered.getResult() != null);
         assertFalse(answered.getResult().success());
         assertEquals("500", answered.getResult().code());
         assertEquals("bad", answered.getResult().msg());
+
+        final boolean[] unwritable = {false};
+        File notAFolder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain");
+        notAFolder.createNewFile();
+        Net.url("https://app.example/files/a.png").download(new File(notAFolder, "a.png").getPath(), new Task<File>() {
+            @Override
+            public void onResult(File file) {
+            }
+
+            @Override
+            public void onError() {
+                unwritable[0] = true;
+            }
+        });
+        waitFor(() -> unwritable[0]);
 
         server.stop();
         final boolean[] error = {false};

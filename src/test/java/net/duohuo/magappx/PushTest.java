@@ -93,6 +93,7 @@ public class PushTest {
         deliver("{'link':'magappx://x','code':'comment'}");
         Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals(app.getPackageName() + "push", broadcast.getAction());
+        assertEquals(app.getPackageName(), broadcast.getPackage());
         assertEquals("magappx://NotifyActivity?code=comment&title=评论", broadcast.getStringExtra("link"));
         assertNull(notification());
         assertTrue(Ioc.get(DhDB.class).queryList(PushRecordBean.class, null).isEmpty());

@@ -75,7 +75,7 @@ public class TaskDispatcher<T extends TaskResponse> {
      */
     synchronized void dispatch(final T response) {
         if (callbacks.size() > 0) {
-            long checkExpire = 0;
+            long checkExpire = Long.MAX_VALUE;
             // 对于同步的回调列表进行封装
             List<TaskCallback<T>> synCallback = new ArrayList<TaskCallback<T>>(callbacks.size());
             Iterator<TaskCallback<T>> iterator = callbacks.iterator();
@@ -124,11 +124,16 @@ public class TaskDispatcher<T extends TaskResponse> {
             if (!callbacks.isEmpty()) {
                 // 重新设置通知时间
                 setExpireTime(checkExpire);
+                cancelTask = null;
                 schedule();
             } else {
                 if (onEmpty != null) {
-                    onEmpty.onEmpty(this);
-
+                    // 在本调度器的锁外通知: 注册器先锁自己再锁调度器, 这里不能反过来
+                    TaskExecutor.getInstance().execute(new Runnable() {
+                        public void run() {
+                            onEmpty.onEmpty(TaskDispatcher.this);
+                        }
+                    });
                 }
             }
         }

@@ -42,11 +42,16 @@ public class RequestExecutor {
         try {
             SdkStore.saveValue(context, "", "");
             sessionId = SessionUtil.generateSessionId();
+            final String requestSessionId = sessionId;
             NetworkClient.getInstance().send(context, loadType, sessionId, new NetworkCallback() {
                 @Override
                 public void onResult(int type, String content) {
                     try {
                         synchronized (RequestExecutor.this) {
+                            // 再次 execute 后, 前一个请求的应答不再处理
+                            if (!requestSessionId.equals(sessionId)) {
+                                return;
+                            }
                             try {
                                 if (null == resultHandler) {
                                     return;

@@ -102,10 +102,13 @@ public class GatewayRequestTask implements TaskFetcher {
                 }
             }, this.options);
 
-            // Wait at most five seconds for the callback
+            // Wait at most five seconds for the callback; past that the result is the timeout's
             try {
-                countDownLatch.await(5000, TimeUnit.MILLISECONDS);
+                if (!countDownLatch.await(5000, TimeUnit.MILLISECONDS)) {
+                    return createErrorResult();
+                }
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 result.setResult(ResultBuilder.newBuilder().message(ErrorUtils.toMessage(e)).code("-10008").build());
             }
             return result;

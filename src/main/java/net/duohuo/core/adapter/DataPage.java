@@ -35,6 +35,8 @@ public class DataPage {
     boolean hasMore = true;
     boolean single;
     boolean loading;
+    /** 刷新的次数: 刷新前发出的请求, 应答晚到也不再用 */
+    int refreshes;
     DataBuilder dataBuilder;
     final List<OnLoadSuccessCallBack> callBacks = new ArrayList<OnLoadSuccessCallBack>();
     OnLoadSuccessCallBack tempCallBack;
@@ -58,6 +60,7 @@ public class DataPage {
     }
 
     public void refresh() {
+        refreshes++;
         page = 0;
         hasMore = true;
         loading = false;
@@ -70,6 +73,7 @@ public class DataPage {
         }
         loading = true;
         final int p = page + 1;
+        final int refreshed = refreshes;
         if (!single) {
             net.param("p", p);
             net.param("step", STEP);
@@ -80,6 +84,9 @@ public class DataPage {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (refreshed != refreshes) {
+                    return;
+                }
                 loading = false;
                 if (result.success()) {
                     List list = dataBuilder != null ? dataBuilder.buildList(result, p) : buildList(result);
@@ -99,7 +106,9 @@ public class DataPage {
 
             @Override
             public void onError() {
-                loading = false;
+                if (refreshed == refreshes) {
+                    loading = false;
+                }
             }
         });
     }

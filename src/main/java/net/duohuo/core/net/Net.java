@@ -108,14 +108,20 @@ public class Net {
                     file.getParentFile().mkdirs();
                 }
                 InputStream in = response.body().byteStream();
-                OutputStream out = new FileOutputStream(file);
+                OutputStream out = null;
                 try {
+                    out = new FileOutputStream(file);
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
                     }
+                } catch (IOException e) {
+                    deliverError(task, progress, "下载失败");
+                    return;
                 } finally {
-                    out.close();
+                    if (out != null) {
+                        out.close();
+                    }
                     response.close();
                 }
                 handler.post(new Runnable() {

@@ -145,6 +145,21 @@ public class CUCCAuthManagerTest {
         assertSame(old.get(0), renewed.get(0));
     }
 
+    /** 第二个回调的时限已过, 没拿到超时结果: 调度器隔它过期的时长再取一次, 它等到网关的应答 */
+    @Test
+    public void aCallbackPastItsTimeWhenTheTimeoutComesGetsTheGatewaysAnswer() throws Exception {
+        carrier.put("delay", 3500);
+        List<AuthResult> first = request("pending", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 3000);
+        List<AuthResult> second = request("pending", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 500);
+        await(() -> carrier.getIntValue("requests") == 1);
+        carrier.put("delay", 0);
+        await(() -> !second.isEmpty());
+        Thread.sleep(300);
+        assertEquals("600015", first.get(0).getResult().getCode());
+        assertTrue(second.get(0).isSuccess());
+        assertEquals(2, carrier.getIntValue("requests"));
+    }
+
     @Test
     public void slowGatewayGivesTheTimeoutResultOnce() throws Exception {
         carrier.put("delay", 1200);
@@ -153,5 +168,11 @@ public class CUCCAuthManagerTest {
         assertEquals(1, results.size());
         assertFalse(results.get(0).isSuccess());
         assertEquals("600015", results.get(0).getResult().getCode());
+
+        carrier.put("delay", 5300); // 比任务自己的五秒等待还慢
+        List<AuthResult> slower = request("slower", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 8000);
+        await(() -> !slower.isEmpty());
+        assertFalse(slower.get(0).isSuccess());
+        assertEquals("600015", slower.get(0).getResult().getCode());
     }
 }

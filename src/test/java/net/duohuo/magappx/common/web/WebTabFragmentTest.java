@@ -126,7 +126,7 @@ public class WebTabFragmentTest {
     }
 
     @Test
-    public void confirmAlertAndSslErrorsAskTheUser() {
+    public void confirmAndAlertAskTheUserAndAnSslErrorStopsThePage() {
         List<Object> answers = new ArrayList<>();
         WebChromeClient chrome = shadowOf(platform).getWebChromeClient();
         chrome.onJsConfirm(platform, pageUrl, "Sure?", new JsResult(result -> answers.add(result.getResult())));
@@ -140,7 +140,6 @@ public class WebTabFragmentTest {
                 answers.add("ssl cancelled");
             }
         }, new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, pageUrl));
-        clickLatestDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(List.of(true, true, "ssl cancelled"), answers);
     }
 
