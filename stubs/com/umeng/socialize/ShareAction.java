@@ -1,6 +1,6 @@
 // Stand-in for Umeng share (com.umeng.socialize, not served; the real one hands over to WeChat, QQ or Weibo):
 // share() records the action in SHARED, where a test reads what was shared, and answers the listener with
-// onStart then onResult.
+// onStart then onResult, or onCancel or onError when a test sets answer to "cancel" or "error".
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import java.util.List;
 
 public class ShareAction {
     public static final List<ShareAction> SHARED = new ArrayList<>();
+    /** set only by a test: "cancel" or "error" answers onCancel or onError instead of onResult */
+    public static String answer;
 
     public Activity activity;
     /** a UMImage or a UMWeb */
@@ -42,7 +44,13 @@ public class ShareAction {
         SHARED.add(this);
         if (listener != null) {
             listener.onStart(platform);
-            listener.onResult(platform);
+            if ("cancel".equals(answer)) {
+                listener.onCancel(platform);
+            } else if ("error".equals(answer)) {
+                listener.onError(platform, new Exception("share failed"));
+            } else {
+                listener.onResult(platform);
+            }
         }
     }
 }

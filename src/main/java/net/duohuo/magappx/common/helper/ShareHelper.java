@@ -74,6 +74,8 @@ public class ShareHelper implements ShareInterface, UMShareListener {
                 if (file != null) {
                     RecognitionUtil.scanSystemFile(mContext, file);
                     Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }.execute();
@@ -110,7 +112,7 @@ public class ShareHelper implements ShareInterface, UMShareListener {
             }
 
         } catch (Exception e) {
-
+            Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -152,12 +154,16 @@ public class ShareHelper implements ShareInterface, UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-
+        if (mContext instanceof MagBaseActivity) {
+            ((MagBaseActivity)mContext).hideProgress();
+        }
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+        if (mContext instanceof MagBaseActivity) {
+            ((MagBaseActivity)mContext).hideProgress();
+        }
     }
 
     public void setShareCallBack(ShareCallBack shareCallBack) {

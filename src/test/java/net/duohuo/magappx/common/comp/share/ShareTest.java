@@ -4,6 +4,7 @@ import static net.duohuo.magappx.AppTestSupport.click;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static net.duohuo.magappx.VideoPageTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +86,7 @@ public class ShareTest {
 
     @After
     public void tearDown() {
+        ShareAction.answer = null;
         server.stop();
     }
 
@@ -102,7 +104,7 @@ public class ShareTest {
     }
 
     @Test
-    public void theCardOffersOnlyConfiguredPlatformsAndASuccessfulShareIsReportedOnce() {
+    public void theCardOffersOnlyConfiguredPlatformsASuccessfulShareIsReportedOnceAndNoShareLeavesItsProgressUp() {
         for (String name : new String[]{"com.tencent.mm", "com.tencent.mobileqq", "com.sina.weibo"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
@@ -132,6 +134,12 @@ public class ShareTest {
         idle();
         assertEquals("[{\"title\":\"话题\",\"url\":\"https://app.site.example/topic/1\"}]", server.list("shares").toJSONString());
         assertEquals(1, done[0]);
+        // 取消或失败后 "分享中" 也要收起
+        for (String answer : new String[]{"cancel", "error"}) {
+            ShareAction.answer = answer;
+            helper.sharePlat(weixin);
+            assertFalse(answer, ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
