@@ -45,6 +45,8 @@ import net.duohuo.magappx.common.util.RecognitionUtil;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import java.io.File;
+
 public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
 
     private final Activity mContext;
@@ -310,6 +312,8 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
                     new ShareAction(mContext).withMedia(web).setPlatform(shareMedia).setCallback(JsSharePopWindow.this).share();
                 }
             } catch (Exception e) {
+                Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                onError(null, e);
             }
         }
     };
@@ -395,10 +399,16 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
         if (bitmap != null) {
             try {
 
-                RecognitionUtil.scanSystemFile(mContext, ImageUtil.saveImageToGallery(mContext, bitmap));
+                File file = ImageUtil.saveImageToGallery(mContext, bitmap);
+                if (file == null) {
+                    Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                RecognitionUtil.scanSystemFile(mContext, file);
                 Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
             }
 
         }

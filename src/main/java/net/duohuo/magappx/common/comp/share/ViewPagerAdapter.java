@@ -282,7 +282,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             FrescoImageView tagPic = (FrescoImageView) view.findViewById(R.id.tag_pic);
 
             shadowBoxV.setVisibility(View.GONE);
-            hasGoBeyondTwo = false;
+            hasGoBeyondThree = false;
 
             shadowBoxThreeV = shadowBoxV;
 
