@@ -341,7 +341,7 @@ public class PhotoPagerActivity extends MagBaseActivity {
                 try {
                     Bitmap bitmap = ((CloseableBitmap) imageReference.get()).getUnderlyingBitmap();
                     if (bitmap != null) {
-                        return bitmap;
+                        return bitmap.copy(bitmap.getConfig(), false);
                     }
                 } finally {
                     CloseableReference.closeSafely(imageReference);
@@ -394,11 +394,12 @@ public class PhotoPagerActivity extends MagBaseActivity {
                     if (bitmapNoApply == null || bitmapNoApply.isRecycled()) {
                         return;
                     }
+                    final Bitmap bitmapCopy = bitmapNoApply.copy(bitmapNoApply.getConfig(), false);
 
                     new AsyncTask<Void, Void, String>() {
                         @Override
                         protected String doInBackground(Void... params) {
-                            return QRCodeDecoder.syncDecodeQRCode(bitmapNoApply);
+                            return QRCodeDecoder.syncDecodeQRCode(bitmapCopy);
                         }
 
                         @Override
@@ -625,7 +626,7 @@ public class PhotoPagerActivity extends MagBaseActivity {
     }
 
     public String getSuffixUrl(int type) {
-        if (!TextUtils.isEmpty(suffixUrl)) {
+        if (!TextUtils.isEmpty(suffixUrl) && suffixUrl.startsWith(type == 1 ? "imageView2" : "x-oss-process")) {
             return suffixUrl;
         }
         if (type == 1) {
@@ -642,7 +643,7 @@ public class PhotoPagerActivity extends MagBaseActivity {
     }
 
     public String getWebpSuffixUrl(int type) {
-        if (!TextUtils.isEmpty(webpSuffixUrl)) {
+        if (!TextUtils.isEmpty(webpSuffixUrl) && webpSuffixUrl.startsWith(type == 1 ? "imageView2" : "x-oss-process")) {
             return webpSuffixUrl;
         }
         if (type == 1) {
@@ -659,6 +660,10 @@ public class PhotoPagerActivity extends MagBaseActivity {
     }
 
     public String getRemoveWatermarkSuffixUrl(int type) {
+        if (type != 1) {
+            //oss 不加处理
+            return "";
+        }
         if (!TextUtils.isEmpty(removeWatermarkSuffixUrl)) {
             return removeWatermarkSuffixUrl;
         }
