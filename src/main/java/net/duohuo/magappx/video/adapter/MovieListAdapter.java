@@ -196,8 +196,8 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             } else {
                 startCurVideoView();
                 BrowseRecords.videoBrowseRecords(mCurViewHolder.coverPath, mCurViewHolder.titles, mCurViewHolder.desc, mCurViewHolder.link, mCurViewHolder.duration);
+                coverImage.setVisibility(View.GONE);
             }
-            coverImage.setVisibility(View.GONE);
         }
     }
 
@@ -220,9 +220,10 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
                 if (FloatingView.get() != null && FloatingView.get().getView() != null) {
                     FloatingView.get().getView().setVisibility(View.VISIBLE);
                 }
-                if (mCurViewHolder.videoBoxV.getChildCount() > 0) {
-                    MagVideoView mag = (MagVideoView) mCurViewHolder.videoBoxV.getChildAt(0);
+                if (vh.videoBoxV.getChildCount() > 0) {
+                    MagVideoView mag = (MagVideoView) vh.videoBoxV.getChildAt(0);
                     mag.onStop();
+                    mag.onDestroy();
                 }
                 vh.videoBoxV.removeAllViews();
             } catch (Exception e) {
@@ -293,6 +294,7 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             } catch (Exception e) {
 
             }
+            mCurViewHolder = null;
         }
     }
 

@@ -30,6 +30,7 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.IFloatWindow;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -188,7 +189,7 @@ public class MovieListFragment extends TabFragment implements FragmentLifecycle 
 
                 try {
                     Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-                    for (String key : mFloatWindowMap.keySet()) {
+                    for (String key : new ArrayList<>(mFloatWindowMap.keySet())) {
                         ViewGroup root = (ViewGroup) FloatWindow.get(key).getView();
                         if (root != null) {
                             aliyunVodPlayerView = root.findViewById(R.id.videoView);
