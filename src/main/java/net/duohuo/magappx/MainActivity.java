@@ -114,6 +114,12 @@ public class MainActivity extends MagBaseActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        videoView.onStop();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (videoView != null) {
             if (!videoView.onKeyDown(keyCode, event)) {

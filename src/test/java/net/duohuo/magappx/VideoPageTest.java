@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.time.Duration;
 
 /**
- * 视频页 (main): 播放它的视频和封面, 播完重播, 全屏和返回, 关闭时释放播放器
+ * 视频页 (main): 播放它的视频和封面, 播完重播, 离开时暂停, 全屏和返回, 关闭时释放播放器
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPageTest {
@@ -69,6 +69,10 @@ public class VideoPageTest {
         assertNull(shown(video, "重播"));
         idle(2);
         assertEquals(2000, video.getVideoPosition(), 100);
+        controller.pause().stop();
+        idle(1);
+        assertEquals(2000, video.getVideoPosition(), 100);
+        controller.restart().resume();
 
         click(shown(video, "全屏"));
         assertEquals(AliyunScreenMode.Full, video.getmCurrentScreenMode());
