@@ -44,6 +44,7 @@ import com.yhao.floatwindow.IFloatWindow;
 import com.yhao.floatwindow.PermissionListener;
 import com.yhao.floatwindow.ViewStateListener;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -199,10 +200,11 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         }
 
         aliyunScreenMode = AliyunScreenMode.Small;
+        mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = mFloatWindowMap.keySet();
+            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
             for (String s : strings) {
                 ViewGroup view = (ViewGroup) FloatWindow.get(s).getView();
                 if (view != null) {
@@ -551,7 +553,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                                     Comment comment = SafeJsonUtil.parseBean(data.getString("comment"), Comment.class);
                                     CacheUtils.putString(getActivity(), CacheUtils.commentKey, "");
                                     CacheUtils.putString(getActivity(), CacheUtils.commentAtUsers, new JSONArray().toJSONString());
-                                    adapter.notifyDataSetChanged();
+                                    adapter.refresh();
+                                    commentInfo.setCommentCount(commentInfo.getCommentCount() + 1);
                                     commentApplaudView.notifyChange();
 
                                 }
@@ -835,7 +838,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     private void destroyFloatWindow() {
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = mFloatWindowMap.keySet();
+            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
             for (String s : strings) {
                 FloatWindow.destroy(s);
             }
@@ -957,13 +960,11 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OVERLAY) {
-            if (resultCode == RESULT_OK) {
-                //检测是否获得悬浮窗权限
-                if (Settings.canDrawOverlays(getActivity())) {
-                    setFloatView();
-                } else {
-                    showToast("请先申请悬浮窗权限");
-                }
+            //检测是否获得悬浮窗权限
+            if (Settings.canDrawOverlays(getActivity())) {
+                setFloatView();
+            } else {
+                showToast("请先申请悬浮窗权限");
             }
         }
     }

@@ -44,6 +44,7 @@ import com.yhao.floatwindow.IFloatWindow;
 import com.yhao.floatwindow.PermissionListener;
 import com.yhao.floatwindow.ViewStateListener;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import net.duohuo.core.ITongdunOperation;
@@ -239,7 +240,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
 
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            for (String tag : mFloatWindowMap.keySet()){
+            for (String tag : new ArrayList<>(mFloatWindowMap.keySet())){
                 ViewGroup view = (ViewGroup) FloatWindow.get(tag).getView();
                 if (view != null){
                     aliyunVodPlayerView = view.findViewById(R.id.videoView);
@@ -469,7 +470,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
 
     private void destroyFloatWindow(){
         try{
-            for (String key : FloatWindow.mFloatWindowMap.keySet()){
+            for (String key : new ArrayList<>(FloatWindow.mFloatWindowMap.keySet())){
                 FloatWindow.destroy(key);
             }
         }catch (Exception e){
@@ -522,12 +523,10 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_OVERLAY){
-            if (resultCode == RESULT_OK){
-                if (Settings.canDrawOverlays(getActivity())) {
-                    setFloatView();
-                } else {
-                    showToast("请先申请悬浮窗权限");
-                }
+            if (Settings.canDrawOverlays(getActivity())) {
+                setFloatView();
+            } else {
+                showToast("请先申请悬浮窗权限");
             }
         }
     }

@@ -36,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * 视频课程页 (columnVideoView): 没买的看到购买条, 看不到视频, 购买由服务器答复余额不足; 测试记下已买后能看;
- * 评论回复发给点的那条, 点赞和取消
+ * 评论回复发给点的那条, 新评论进列表并计数, 点赞和取消
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailActivityTest {
@@ -91,7 +91,7 @@ public class VideoCourseDetailActivityTest {
     }
 
     @Test
-    public void repliesGoToTheCommentClickedAndApplaudToggles() {
+    public void repliesGoToTheCommentClickedNewCommentsAreListedAndApplaudToggles() {
         final VideoCourseDetailActivity page = open();
         View row = page.adapter.getView(0, null, page.listV);
         row.findViewById(R.id.content).performClick();
@@ -106,6 +106,12 @@ public class VideoCourseDetailActivityTest {
         assertEquals("thanks", reply.getString("content"));
         assertEquals(1, reply.getIntValue("reply_comment_id"));
         assertEquals("5", reply.getString("type_id"));
+        click(page.findViewById(R.id.mask_comment));
+        comment = Robolectric.buildActivity(CommonCommentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((EditText) comment.findViewById(R.id.content)).setText("more");
+        comment.findViewById(R.id.navi_action_text).performClick();
+        waitFor(() -> page.adapter.getValues().size() == 3);
+        assertEquals("2", ((TextView) page.findViewById(R.id.comment_count)).getText().toString());
 
         final TextView count = (TextView) page.findViewById(R.id.comment_bar).findViewById(R.id.applaud_count);
         assertEquals("2", count.getText().toString());
