@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
 
 import com.aliyun.player.source.UrlSource;
 
@@ -60,6 +61,15 @@ public class AliPlayerFactory {
             duration = 0;
             rendered = false;
             setState(initalized);
+        }
+
+        /** no decoding: nothing is drawn on the display */
+        @Override
+        public void setDisplay(SurfaceHolder holder) {
+        }
+
+        @Override
+        public void surfaceChanged() {
         }
 
         @Override

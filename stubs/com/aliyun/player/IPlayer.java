@@ -2,6 +2,8 @@
 // interface the app's player UI (com.aliyun.player.aliyunplayer) calls. AliPlayerFactory makes a plain player.
 package com.aliyun.player;
 
+import android.view.SurfaceHolder;
+
 import com.aliyun.player.source.UrlSource;
 
 public interface IPlayer {
@@ -37,6 +39,10 @@ public interface IPlayer {
     }
 
     void setDataSource(UrlSource source);
+
+    void setDisplay(SurfaceHolder holder);
+
+    void surfaceChanged();
 
     void prepare();
 
