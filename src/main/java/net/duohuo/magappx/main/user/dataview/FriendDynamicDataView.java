@@ -101,7 +101,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 
     int width;
 
-    private static BeanAdapter adapter;
+    private BeanAdapter adapter;
 
     EventBus bus = Ioc.get(EventBus.class);
     UserNameDataView nameDataView;
@@ -147,7 +147,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if (friendDynamicBean.getUser() != null) {
             headV.loadView(friendDynamicBean.getUser().getHead(), R.color.image_def, true);
         }
-        if (TextUtils.isEmpty(friendDynamicBean.getUser().getCertPicUrl())) {
+        if (friendDynamicBean.getUser() == null || TextUtils.isEmpty(friendDynamicBean.getUser().getCertPicUrl())) {
             headTag.setVisibility(View.GONE);
         } else {
             headTag.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     @OnClick(R.id.head_box)
     public void headBoxClick() {
         FriendDynamicBean data = getData();
-        if (data == null) {
+        if (data == null || data.getUser() == null) {
             return;
         }
         String userId = data.getUser().getId() + "";
@@ -349,7 +349,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     }
 
     public boolean isSelf(String type) {
-        if ("forum".equals(type)
+        if ("forum".equals(type) && getData().getUser() != null
                 && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
             Toast.makeText(context, "不能给自己点赞", Toast.LENGTH_SHORT).show();
             return true;

@@ -451,6 +451,7 @@ public class UserHomeFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(getActivity() == null || getView() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -15,9 +15,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -28,6 +31,8 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
+import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -63,10 +71,13 @@ public class UserHomeTest {
         server.stop();
     }
 
+    static ActivityController<UserHomeActivity> controller;
+
     static UserHomeFragment home(String userId) {
         UrlScheme.toUrl(RuntimeEnvironment.getApplication(), "magappx://userHome?userId=" + userId);
-        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(UserHomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        UserHomeActivity activity = controller.get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         return (UserHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -110,6 +121,18 @@ public class UserHomeTest {
         ListView list = (ListView) home.userDynamicFragment.getView();
         waitFor(() -> list.getChildCount() > list.getHeaderViewsCount());
         assertFalse(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.digest).isShown());
+
+        // 没有作者的动态
+        FriendDynamicDataView row = new FriendDynamicDataView(home.getActivity());
+        row.setData(JSON.parseObject("{'id':'13','type':'show','title':'x'}", FriendDynamicBean.class));
+        assertEquals(View.GONE, row.getRootView().findViewById(R.id.head_tag).getVisibility());
+    }
+
+    @Test
+    public void leavingTheHomeRightAfterItShowsIsNoCrash() {
+        home("2");
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
