@@ -60,7 +60,7 @@ public class CommentRedPackRuleActivity extends MagBaseActivity {
                         showToast("不能小于当期时间");
                         return;
                     }
-                    customV.setText(hour + ":" + min);
+                    customV.setText(hour + ":" + (min < 10 ? "0" : "") + min);
                     selectV.setVisibility(View.GONE);
                     c.set(Calendar.HOUR_OF_DAY, hour);
                     c.set(Calendar.MINUTE, min);

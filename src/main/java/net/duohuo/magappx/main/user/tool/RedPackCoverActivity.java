@@ -88,7 +88,8 @@ public class RedPackCoverActivity extends MagBaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_redpack_cover, null);
-                view.findViewById(R.id.cover_bg).setBackgroundResource(position == 0 ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
+                view.setTag(position);
+                view.findViewById(R.id.cover_bg).setBackgroundResource(position == viewPager.getCurrentItem() ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
                 container.addView(view);
                 FrescoImageView cover = view.findViewById(R.id.cover);
                 TextView nameV = view.findViewById(R.id.name);
@@ -115,6 +116,12 @@ public class RedPackCoverActivity extends MagBaseActivity {
             public int getCount() {
                 return jsonArray.size() + 1;
             }
+
+            @Override
+            public int getItemPosition(Object object) {
+                // the cover list is replaced on reload, so every page is rebuilt
+                return POSITION_NONE;
+            }
         };
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -124,7 +131,7 @@ public class RedPackCoverActivity extends MagBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < viewPager.getChildCount(); i++) {
-                    viewPager.getChildAt(i).findViewById(R.id.cover_bg).setBackgroundResource(position == i ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
+                    viewPager.getChildAt(i).findViewById(R.id.cover_bg).setBackgroundResource(viewPager.getChildAt(i).getTag().equals(position) ? R.drawable.bg_redpack_cover_border : R.drawable.bg_redpack_cover_no_border);
                 }
             }
 

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
@@ -33,11 +35,11 @@ public class RedPackToolsTest {
 
     @Test
     public void theUsersCoversShowACoverIsAddedByItsCodeAndUsed() throws Exception {
-        StubServer server = startServer("{'users':[{'user_id':1,'token':'t1','cover_ids':[2]}],"
-                + "'red_packet_covers':[{'id':1,'code':'A1','name':'新年'},{'id':2,'code':'B2','name':'春节'}]}");
+        StubServer server = startServer("{'users':[{'user_id':1,'token':'t1','cover_ids':[2,3,4]}],"
+                + "'red_packet_covers':[{'id':1,'code':'A1','name':'新年'},{'id':2,'code':'B2','name':'春节'},{'id':3,'name':'元宵'},{'id':4,'name':'端午'}]}");
         Ioc.get(UserPreference.class).token = "t1";
         RedPackCoverActivity covers = Robolectric.buildActivity(RedPackCoverActivity.class).setup().get();
-        waitFor(() -> covers.pagerAdapter.getCount() == 2);
+        waitFor(() -> covers.pagerAdapter.getCount() == 4);
 
         click(covers.findViewById(R.id.add_cover));
         AddRedPackCoverActivity add = Robolectric.buildActivity(AddRedPackCoverActivity.class, shadowOf(covers).getNextStartedActivity()).setup().get();
@@ -50,9 +52,17 @@ public class RedPackToolsTest {
         click(add.submitV);
         waitFor(add::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> covers.pagerAdapter.getCount() == 3);
+        waitFor(() -> covers.pagerAdapter.getCount() == 5);
 
-        covers.viewPager.setCurrentItem(2);
+        // 一页页划到最后, 前面的页已移除, 框在选中的封面上
+        for (int page = 1; page <= 4; page++) {
+            covers.viewPager.setCurrentItem(page);
+        }
+        for (int i = 0; i < covers.viewPager.getChildCount(); i++) {
+            View page = covers.viewPager.getChildAt(i);
+            boolean chosen = "新年".equals(((TextView) page.findViewById(R.id.name)).getText().toString());
+            assertEquals(chosen ? 0xFFE95F39 : 0, ((GradientDrawable) page.findViewById(R.id.cover_bg).getBackground()).getColor().getDefaultColor());
+        }
         click(covers.findViewById(R.id.navi_action_text));
         assertEquals("1", shadowOf(covers).getResultIntent().getStringExtra(RedPackCoverActivity.COVER_ID));
         server.stop();
