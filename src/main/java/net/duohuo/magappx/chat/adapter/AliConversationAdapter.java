@@ -62,6 +62,7 @@ public class AliConversationAdapter extends RecyclerView.Adapter<AliConversation
             @Override
             public void onClick(View v) {
                 int index = conversations.indexOf(item);
+                if (index < 0) return;
                 conversations.remove(index);
                 notifyItemRemoved(index);
             }

@@ -64,6 +64,7 @@ public class ChatAdaptersTest {
         AliConversationAdapter.ViewHolder second = (AliConversationAdapter.ViewHolder) show(adapter, 1);
         assertEquals(View.GONE, second.picUnread.getVisibility());
         first.tvDelete.performClick();
+        first.tvDelete.performClick();
         assertEquals(1, adapter.getItemCount());
         assertEquals("小李", conversations.get(0).getString("name"));
     }
