@@ -119,7 +119,7 @@ public class RedPackCoverActivity extends MagBaseActivity {
 
             @Override
             public int getItemPosition(Object object) {
-                // the cover list is replaced on reload, so every page is rebuilt
+                // 重新加载后封面列表换了, 每一页都重建
                 return POSITION_NONE;
             }
         };
