@@ -5,6 +5,7 @@ import static net.duohuo.magappx.AppTestSupport.startServer;
 import static net.duohuo.magappx.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static net.duohuo.magappx.VideoPageTest.shown;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.vote.mode.VoteListItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.find.AllFindActivity;
 import net.duohuo.magappx.info.model.InfoItem;
@@ -45,7 +51,7 @@ public class ChannelIndexListFragmentTest {
 
     /** 首页第一个 tab 是频道 1, 它的栏目是 cats */
     FragmentPagerAdapter openChannel(String cats, String items, String ads) throws Exception {
-        server = startServer("{'config':{'tabs':[{'name':'首页','url':'magappx://channelList?channel_id=1'}],'ads':" + ads + "},"
+        server = startServer("{'weather':{},'config':{'tabs':[{'name':'首页','url':'magappx://channelList?channel_id=1'}],'ads':" + ads + "},"
                 + "'channels':[{'id':1,'channel_name':'头条','operative_config':[],"
                 + "'channel_config':{'is_open_button':1,'button_src':'/files/ad.png','jump_url':'magappx://activitylist'},"
                 + "'info_config':" + cats + "}],'info':" + items + "}");
@@ -80,6 +86,39 @@ public class ChannelIndexListFragmentTest {
 
         click(((ChannelIndexListFragment) index.getSupportFragmentManager().getFragments().get(0)).floatAdV);
         assertEquals(AllFindActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 列表复用一行显示另一条: 隐藏的天气之后显示的天气, 有描述的微博之后长文 (show_content_type 3) */
+    @Test
+    public void aRecycledRowShowsOnlyItsNewItem() throws Exception {
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'10','cat_name':'要闻','style':'normal'}]",
+                "[{'id':1,'cat_id':'10','_type':'weather','show':false},{'id':2,'cat_id':'10','_type':'weather','show':true},"
+                + "{'id':3,'cat_id':'10','style_type':'weibo','title':'短','des':'描述'},{'id':4,'cat_id':'10','style_type':'weibo','show_content_type':'3','title':'长文'}]", "{}");
+        IncludeEmptyAdapter list = ((MagListFragment) pages.getItem(0)).getAdapter();
+        ListView rows = ((MagListFragment) pages.getItem(0)).listView;
+        waitFor(() -> list.getCount() == 4);
+        View row = list.getView(0, null, rows);
+        assertSame(row, list.getView(1, row, rows));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.weatherlayout).getVisibility());
+        row = list.getView(2, null, rows);
+        assertSame(row, list.getView(3, row, rows));
+        assertEquals(View.GONE, row.findViewById(R.id.content).getVisibility());
+        assertEquals("长文", ((TextView) row.findViewById(R.id.longcontent)).getText().toString());
+    }
+
+    /** 微博样式的行: 没有标题和图片也能打开; 投过票 (update_vote) 后行里是新的投票 */
+    @Test
+    public void aWeiboRowWithoutTitleOrPicturesOpensAndTakesTheNewVote() throws Exception {
+        FragmentPagerAdapter pages = openChannel("[{'cat_id':'10','cat_name':'要闻','style':'normal'}]", "[{'id':1,'cat_id':'10','title':'资讯'},"
+                + "{'id':2,'cat_id':'10','style_type':'weibo','link':'https://app.example/w/2','vote_content':{'content_id':'2','title':'投票'}}]", "{}");
+        ListView rows = ((MagListFragment) pages.getItem(0)).listView;
+        waitFor(() -> shown(rows, "投票") != null);
+        click(rows.getChildAt(rows.getHeaderViewsCount() + 1).findViewById(R.id.click_number));
+        assertEquals("https://app.example/w/2", shadowOf(index).getNextStartedActivity().getDataString());
+
+        VoteListItem voted = JSON.parseObject("{'content_id':'2','title':'已投票'}", VoteListItem.class);
+        Ioc.get(EventBus.class).fireEvent("update_vote", voted);
+        waitFor(() -> shown(rows, "已投票") != null);
     }
 
     @Test

@@ -61,6 +61,7 @@ public class WeatherDataView extends DataView<Object> {
             weatherlayoutV.setVisibility(View.GONE);
             return;
         }
+        weatherlayoutV.setVisibility(View.VISIBLE);
 
         if ("1".equals(weatherItem.topBlank)) {
             blankV.setVisibility(View.VISIBLE);

@@ -52,7 +52,6 @@ import net.duohuo.magappx.BrowseRecords;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.dataview.GoodsContentDataView;
-import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.circle.vote.dataview.VoteListDataView;
 import net.duohuo.magappx.circle.vote.mode.VoteListItem;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
@@ -159,11 +158,11 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
 
     Context contextV;
 
-    MagBaseActivity activity;
+    FragmentActivity activity;
     public WeiBoInfoListDataView(Context context) {
         super(context);
         this.contextV = context;
-        this.activity = (MagBaseActivity) context;
+        this.activity = (FragmentActivity) context;
         View view = LayoutInflater.from(context).inflate(R.layout.weibo_style_show, null);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.findViewById(R.id.vote_box).getLayoutParams();
@@ -219,7 +218,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         lp.width = w;
         lp.height = h;
-        imageView.setWidthAndHeight(w, w);
+        imageView.setWidthAndHeight(w, h);
         imageView.setLayoutParams(lp);
     }
 
@@ -227,6 +226,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
     @Override
     public void bindView(WeiBoInfoItem item) {
         shareInfos = item.getShareInfo();
+        adapter = (BeanAdapter) getAdapter();
 
         if (item.getUser()!= null) {
             headV.loadView(API.fixUrl(item.getUser().getHead()), R.drawable.default_avatar, true);
@@ -259,6 +259,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
         titleV.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         if ("3".equals(item.getShowContentType())){
             titleV.setVisibility(View.GONE);
+            contentV.setVisibility(View.GONE);
             longcontentV.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
             longcontentV.setText(item.getTitleSpannable());
 
@@ -462,6 +463,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                         @Override
                         public void onResult(Result result) {
 
+                            if (!result.success()) return;
                             boolean applaud = getData().isApplaud();
                             getData().setApplaudCount(getData().getApplaudCount() + (applaud?-1:1));
                             if (applaud) {
@@ -488,7 +490,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
             String title = getData().getTitle();
             if(TextUtils.isEmpty(title)){
                 title = "";
-                if (getData().getPicList().size()>0){
+                if (getData().getPicList() != null && getData().getPicList().size()>0){
                     title = TextUtils.isEmpty(getData().getPicList().get(0).getVideoUrl())?"[图片]":"[视频]";
                 }
             }
@@ -597,7 +599,10 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                             VoteListItem voteCard = (VoteListItem) e.getParams()[0];
                             List<TypeBean> values = adapter.getValues();
                             for (int i = 0; i < values.size(); i++) {
-                                ShowItem typeBean = (ShowItem) values.get(i).getData();
+                                if (!(values.get(i).getData() instanceof WeiBoInfoItem)) {
+                                    continue;
+                                }
+                                WeiBoInfoItem typeBean = (WeiBoInfoItem) values.get(i).getData();
                                 VoteListItem data = typeBean.getVoteContent();
                                 if (data != null && voteCard != null) {
                                     if (voteCard.getContentId().equals(data.getContentId())) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -50,6 +51,10 @@ public class ShowTopicHottestFragmengTest {
         row.findViewById(R.id.thumbs_up).performClick();
         waitFor(() -> "6".equals(((TextView) row.findViewById(R.id.pic_zan)).getText().toString()));
         assertEquals(6, server.list("topic_contents").getJSONObject(1).getIntValue("applaud_count"));
+        me.token = "expired";
+        row.findViewById(R.id.thumbs_up).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6", ((TextView) row.findViewById(R.id.pic_zan)).getText().toString());
 
         row.findViewById(R.id.title).performClick();
         assertEquals("https://app.example/show/5", shadowOf(activity).getNextStartedActivity().getDataString());
