@@ -157,8 +157,10 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 boolean is_vip = "1".equals(SafeJsonUtil.getString(jsonObject, "user.is_vip"));
                 String vip_name_color = SafeJsonUtil.getString(jsonObject, "user.vip_name_color");
                 viewHolder.nameV.setTextColor(is_vip ? SafeJsonUtil.parseColor(vip_name_color) : ContextCompat.getColor(mcontext, R.color.grey_light));
-                viewHolder.nameV.setTextColor(ContextCompat.getColor(mcontext, "1".equals(SafeJsonUtil.getString(jsonObject, "user.is_vip")) ?
-                        R.color.vip_color : R.color.grey_light));
+                if (TextUtils.isEmpty(vip_name_color)) {
+                    viewHolder.nameV.setTextColor(ContextCompat.getColor(mcontext, "1".equals(SafeJsonUtil.getString(jsonObject, "user.is_vip")) ?
+                            R.color.vip_color : R.color.grey_light));
+                }
                 viewHolder.nameV.setTypeface(Typeface.defaultFromStyle("1".equals(SafeJsonUtil.getString(jsonObject,
                         "user.is_vip")) ? Typeface.BOLD : Typeface.NORMAL));
                 viewHolder.headV.loadCircleView(SafeJsonUtil.getString(jsonObject, "user.head"), R.color.image_def, true);

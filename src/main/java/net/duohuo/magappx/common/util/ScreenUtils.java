@@ -33,17 +33,17 @@ public class ScreenUtils {
 
                 }
             });
-
-            // 以 320dp 作为设计稿宽度
-            final float targetDensity = appDisplayMetrics.widthPixels / 320f;
-            final float targetScaledDensity = targetDensity * (sNoncompatScaleDensity / sNoncompatDensity);
-            final int targetDensityDpi = (int) (160 * targetDensity);
-
-            final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
-
-            activityDisplayMetrics.density = targetDensity;
-            activityDisplayMetrics.scaledDensity = targetScaledDensity;
-            activityDisplayMetrics.densityDpi = targetDensityDpi;
         }
+
+        // 以 320dp 作为设计稿宽度
+        final float targetDensity = appDisplayMetrics.widthPixels / 320f;
+        final float targetScaledDensity = targetDensity * (sNoncompatScaleDensity / sNoncompatDensity);
+        final int targetDensityDpi = (int) (160 * targetDensity);
+
+        final DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
+
+        activityDisplayMetrics.density = targetDensity;
+        activityDisplayMetrics.scaledDensity = targetScaledDensity;
+        activityDisplayMetrics.densityDpi = targetDensityDpi;
     }
 }

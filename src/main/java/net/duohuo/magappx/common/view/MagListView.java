@@ -113,7 +113,7 @@ public class MagListView extends ListView {
         if (adapter instanceof HeaderViewListAdapter) {
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
-        return (DataPageAdapter) adapter;
+        return adapter instanceof DataPageAdapter ? (DataPageAdapter) adapter : null;
     }
 
     /** 回到顶部并刷新 */

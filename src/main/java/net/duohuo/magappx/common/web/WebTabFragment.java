@@ -67,7 +67,7 @@ public class WebTabFragment extends BaseWebFragment {
         addWebObj(new WebObj((MagBaseActivity) getActivity(), this));
         int homePosition = getArguments().getInt("homePosition");
         List<TabConfig.TabBean> tabBeans = TabConfig.getInstance().getTabs();
-        url = tabBeans.get(homePosition).getUrl();
+        url = homePosition >= 0 ? tabBeans.get(homePosition).getUrl() : getArguments().getString("url");
         //根据链接参数决定是否开启下拉刷新
         loadMoreMessage(url);
         TextView tv_title = (TextView) getView().findViewById(R.id.navi_title);

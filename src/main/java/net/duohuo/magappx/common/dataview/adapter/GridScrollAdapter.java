@@ -46,7 +46,7 @@ public class GridScrollAdapter extends BaseAdapter implements View.OnClickListen
     }
 
     public Object getItem(int i) {
-        return mDatas.get(i+curIndex*itemSize);
+        return mDatas.get(i+curIndex*pageSize);
     }
 
     public long getItemId(int i) {
@@ -118,7 +118,7 @@ public class GridScrollAdapter extends BaseAdapter implements View.OnClickListen
     @Override
     public void onClick(View v) {
         try {
-            ((IconNavigatorScrollItem.ItemsBean) v.getTag()).uploadUmengEvent(true);
+            ((IconNavigatorScrollItem.ItemsBean) v.getTag()).uploadUmengEvent(false);
             UrlScheme.toUrl(context, ((IconNavigatorScrollItem.ItemsBean) v.getTag()).getLink());
             if (v.findViewById(R.id.icon_scroll).getTag() != null && "2".equals(v.findViewById(R.id.icon_scroll).getTag().toString())) {
                 v.findViewById(R.id.tag).setVisibility(View.INVISIBLE);

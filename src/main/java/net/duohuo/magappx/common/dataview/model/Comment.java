@@ -161,10 +161,11 @@ public class Comment{
     }
 
     private SpannableString contentSpannable;
+    private SpannableString listContentSpannable;
     public SpannableString getContentForListSpannable(final Context context){
-        if (contentSpannable == null) {
+        if (listContentSpannable == null) {
             CharSequence spannableString =null;
-            String nicknameString = getName();
+            String nicknameString = getName() == null ? "" : getName();
             int clickablePoint =0;
             if(!TextUtils.isEmpty(getName())){
                 clickablePoint =getName().length();
@@ -173,10 +174,10 @@ public class Comment{
                 nicknameString+="回复"+getReplyName();
             }
             spannableString= TextFaceUtil.parseFaceLink(nicknameString+"："+getContent(),true);
-            contentSpannable = new SpannableString(spannableString);
+            listContentSpannable = new SpannableString(spannableString);
 
             //回复者昵称点击事件
-            contentSpannable.setSpan(new ClickableSpan() {
+            listContentSpannable.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     ds.setColor(Color.parseColor("#586b94"));
@@ -189,7 +190,7 @@ public class Comment{
             }, 0, clickablePoint,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             //上级昵称点击事件
             if(!TextUtils.isEmpty(getReplyName())){
-                contentSpannable.setSpan(new ClickableSpan() {
+                listContentSpannable.setSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         ds.setColor(Color.parseColor("#586b94"));
@@ -202,7 +203,7 @@ public class Comment{
                 }, clickablePoint + 2, clickablePoint + 2 + getReplyName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        return contentSpannable;
+        return listContentSpannable;
     }
 
     public SpannableString getContentSpannable(){
@@ -300,12 +301,14 @@ public class Comment{
     @JSONField(name = "reply_content")
     public String replyContent;
 
+    private SpannableString replyContentSpannable;
+
     public SpannableString getReplyContentSpannable(){
-        if(contentSpannable==null) {
-            Spanned spanned= StrUtil.htmlToSpan(getContent(), IconImageGet.instance(), null);
-            contentSpannable = new SpannableString(spanned);
+        if(replyContentSpannable==null) {
+            Spanned spanned= StrUtil.htmlToSpan(getReplyContent(), IconImageGet.instance(), null);
+            replyContentSpannable = new SpannableString(spanned);
         }
-        return contentSpannable;
+        return replyContentSpannable;
     }
 
     public void setContentSpannable(SpannableString contentSpannable) {
