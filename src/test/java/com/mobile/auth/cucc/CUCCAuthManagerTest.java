@@ -16,6 +16,7 @@ import com.mobile.auth.cache.TaskCallback;
 import com.mobile.auth.gatewayauth.manager.BaseAuthManager;
 import com.mobile.auth.gatewayauth.manager.LogFormatter;
 import com.mobile.auth.gatewayauth.manager.MonitorManager;
+import com.mobile.auth.gatewayauth.manager.RequestCallback;
 import com.mobile.auth.logging.GatewayLogger;
 import com.mobile.auth.request2.GatewayRequestTask;
 import com.mobile.auth.result.AuthResult;
@@ -169,10 +170,15 @@ public class CUCCAuthManagerTest {
         assertFalse(results.get(0).isSuccess());
         assertEquals("600015", results.get(0).getResult().getCode());
 
-        carrier.put("delay", 5300); // 比任务自己的五秒等待还慢
-        List<AuthResult> slower = request("slower", ThreadStrategy.SAME_WITH_CALLABLE, MergePolicy.LIST, CacheMode.USE_CACHE, 8000);
-        await(() -> !slower.isEmpty());
-        assertFalse(slower.get(0).isSuccess());
-        assertEquals("600015", slower.get(0).getResult().getCode());
+        // 管理器五秒内没有回调 (取号自己的超时也是五秒, 谁先到不一定, 所以这里用一个不回调的管理器): 任务给超时结果
+        BaseAuthManager silent = new BaseAuthManager() {
+            public void getLoginCode(RequestCallback callback, RequestParams params) {}
+            public void getLoginToken(RequestCallback callback, RequestParams params) {}
+            public void getVerifyToken(RequestCallback callback, RequestParams params) {}
+        };
+        AuthResult unanswered = (AuthResult) new GatewayRequestTask(() -> silent,
+                new BaseAuthManager.RequestOptions(false, new BaseAuthManager.RequestParams("session", "request"))).call();
+        assertFalse(unanswered.isSuccess());
+        assertEquals("600015", unanswered.getResult().getCode());
     }
 }
