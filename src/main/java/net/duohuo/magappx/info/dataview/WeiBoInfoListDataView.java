@@ -89,7 +89,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
     TextView timeV;
 
     @BindView(R.id.video_play)
-    ImageView imageViewV;
+    ImageView bigPicPlayV;
 
     @BindView(R.id.pic_layout_picboxs)
     LinearLayout picBoxV;
@@ -126,7 +126,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
     LinearLayout thumbsUp;
 
     @BindView(R.id.pic_zan)
-    TextView numnberZan;
+    TextView numberZan;
 
     @BindView(R.id.applaudicon)
     ImageView zanV;
@@ -225,7 +225,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
 
     @Override
     public void bindView(WeiBoInfoItem item) {
-        shareInfos = item.getShareInfo();
+        shareInfo = item.getShareInfo();
         adapter = (BeanAdapter) getAdapter();
 
         if (item.getUser()!= null) {
@@ -313,10 +313,10 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                     }
                     bigPicV.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(items.get(i).getVideoUrl())) {
-                        imageViewV.setVisibility(View.GONE);
+                        bigPicPlayV.setVisibility(View.GONE);
                         bigPicV.setTag(0);
                     } else {
-                        imageViewV.setVisibility(View.VISIBLE);
+                        bigPicPlayV.setVisibility(View.VISIBLE);
                         bigPicV.setTag(4);
                     }
                     bigPicV.loadView(API.fixUrl(items.get(i).getUrl()), R.color.image_def);
@@ -324,7 +324,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                 } else {
                     //多图
                     bigPicV.setVisibility(View.GONE);
-                    imageViewV.setVisibility(View.GONE);
+                    bigPicPlayV.setVisibility(View.GONE);
                     picBoxV.setVisibility(View.VISIBLE);
                     picVs[i].setVisibility(View.VISIBLE);
                     picVs[i].loadView(API.fixUrl(items.get(i).getUrl()), R.color.image_def);
@@ -363,9 +363,9 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
         }
 
         if (item.getApplaudCount() == 0){
-            numnberZan.setText("赞");
+            numberZan.setText("赞");
         }else {
-            numnberZan.setText(item.getApplaudCount() + "");
+            numberZan.setText(item.getApplaudCount() + "");
         }
 
         JSONObject object = SafeJsonUtil.parseJSONObject(item.getGoodsInfo());
@@ -508,7 +508,7 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
 
     @OnClick({R.id.pic1, R.id.pic2, R.id.pic3, R.id.pic_layout_single_pic})
     public void picClick(View v) {
-        List<Pic> items = ((WeiBoInfoItem) getData()).getPicList();
+        List<Pic> items = getData().getPicList();
         int index = (int) v.getTag();
         //图片是否为视频
         if (index >= 4) {
@@ -547,22 +547,22 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
             }
         }
     }
-    WeiBoInfoItem.ShareInfo shareInfos;
+    WeiBoInfoItem.ShareInfo shareInfo;
     /**
      * 分享
      */
     @OnClick(R.id.share)
     public void shareClick(){
-        if(shareInfos==null){
+        if(shareInfo==null){
             return;
         }
         share = new Share();
         share.platforms = "ALL";
-        share.pic = shareInfos.getShare_pic();
+        share.pic = shareInfo.getShare_pic();
         share.type = 0;
-        share.url =  shareInfos.getShare_url();
-        share.description = shareInfos.getDes();
-        share.title =  shareInfos.getTitle();
+        share.url =  shareInfo.getShare_url();
+        share.description = shareInfo.getDes();
+        share.title =  shareInfo.getTitle();
         share.shareType = share.shareChat;
         share.typeText="";
         share.toChatUrl =getData().getLink();
@@ -602,11 +602,11 @@ public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
                                 if (!(values.get(i).getData() instanceof WeiBoInfoItem)) {
                                     continue;
                                 }
-                                WeiBoInfoItem typeBean = (WeiBoInfoItem) values.get(i).getData();
-                                VoteListItem data = typeBean.getVoteContent();
+                                WeiBoInfoItem weiBoItem = (WeiBoInfoItem) values.get(i).getData();
+                                VoteListItem data = weiBoItem.getVoteContent();
                                 if (data != null && voteCard != null) {
                                     if (voteCard.getContentId().equals(data.getContentId())) {
-                                        typeBean.setVoteContent(voteCard);
+                                        weiBoItem.setVoteContent(voteCard);
                                         adapter.notifyDataSetChanged();
                                         break;
                                     }

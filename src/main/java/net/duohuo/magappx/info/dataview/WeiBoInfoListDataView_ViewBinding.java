@@ -30,7 +30,7 @@ public class WeiBoInfoListDataView_ViewBinding implements Unbinder {
     target.contentV = Utils.findRequiredViewAsType(source, net.duohuo.core.R.id.content, "field 'contentV'", QMUISpanTouchFixTextView.class);
     target.titleV = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'titleV'", TextView.class);
     target.timeV = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'timeV'", TextView.class);
-    target.imageViewV = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'imageViewV'", ImageView.class);
+    target.bigPicPlayV = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'bigPicPlayV'", ImageView.class);
     target.picBoxV = Utils.findRequiredViewAsType(source, R.id.pic_layout_picboxs, "field 'picBoxV'", LinearLayout.class);
     target.bigPicV = Utils.findRequiredViewAsType(source, R.id.pic_layout_single_pic, "field 'bigPicV'", FrescoImageView.class);
     target.imageView1V = Utils.findRequiredViewAsType(source, R.id.pic_layout_single_play_1, "field 'imageView1V'", ImageView.class);
@@ -43,7 +43,7 @@ public class WeiBoInfoListDataView_ViewBinding implements Unbinder {
     target.shareV = Utils.findRequiredViewAsType(source, R.id.share, "field 'shareV'", LinearLayout.class);
     target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", LinearLayout.class);
     target.thumbsUp = Utils.findRequiredViewAsType(source, R.id.thumbs_up, "field 'thumbsUp'", LinearLayout.class);
-    target.numnberZan = Utils.findRequiredViewAsType(source, R.id.pic_zan, "field 'numnberZan'", TextView.class);
+    target.numberZan = Utils.findRequiredViewAsType(source, R.id.pic_zan, "field 'numberZan'", TextView.class);
     target.zanV = Utils.findRequiredViewAsType(source, R.id.applaudicon, "field 'zanV'", ImageView.class);
     target.longcontentV = Utils.findRequiredViewAsType(source, R.id.longcontent, "field 'longcontentV'", TextView.class);
     target.goodsContentBoxV = Utils.findRequiredView(source, R.id.goods_content_box, "field 'goodsContentBoxV'");
@@ -117,7 +117,7 @@ public class WeiBoInfoListDataView_ViewBinding implements Unbinder {
     target.contentV = null;
     target.titleV = null;
     target.timeV = null;
-    target.imageViewV = null;
+    target.bigPicPlayV = null;
     target.picBoxV = null;
     target.picVs = null;
     target.bigPicV = null;
@@ -131,7 +131,7 @@ public class WeiBoInfoListDataView_ViewBinding implements Unbinder {
     target.shareV = null;
     target.comment = null;
     target.thumbsUp = null;
-    target.numnberZan = null;
+    target.numberZan = null;
     target.zanV = null;
     target.longcontentV = null;
     target.goodsContentBoxV = null;
