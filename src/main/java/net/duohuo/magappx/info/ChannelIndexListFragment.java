@@ -277,9 +277,9 @@ public class ChannelIndexListFragment extends TabFragment {
                         @Override
                         public void onLoadAdvertCallBack(boolean hasAd) {
                             if (!hasAd) {
-                                JSONObject jsonObject1 = SafeJsonUtil.getJSONObject(result.getData(), "channel_config");
-                                if (SafeJsonUtil.getBoolean(jsonObject1, "is_open_button")) {
-                                    loadChannelAd(jsonObject1);
+                                JSONObject channelConfigJo = SafeJsonUtil.getJSONObject(result.getData(), "channel_config");
+                                if (SafeJsonUtil.getBoolean(channelConfigJo, "is_open_button")) {
+                                    loadChannelAd(channelConfigJo);
                                 } else {
                                     quickPost();
                                 }
