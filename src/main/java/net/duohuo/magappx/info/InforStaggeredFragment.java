@@ -48,8 +48,8 @@ public class InforStaggeredFragment extends TabFragment {
     private JSONArray totalArray;
     MagRecycleAdapter recycleAdapter;
     FrescoImageView floatAdV;
-    boolean isSwitchining = false;
-    boolean isSwitchOuting = false;
+    boolean isSwitchingIn = false;
+    boolean isSwitchingOut = false;
     boolean isSwitchShow = true;
     boolean isScrolling = false;
 
@@ -62,11 +62,9 @@ public class InforStaggeredFragment extends TabFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mRecyclerView = (MagScollerRecyclerView) getView().findViewById(R.id.list);
-        MagRefreshHeader mRefreshView = new MagRefreshHeader(getActivity());
-        mRecyclerView.setRefreshHeader(mRefreshView);
-        MagLoadingFooter mLoadingFooter = new MagLoadingFooter(getActivity());
-        mRecyclerView.setLoadMoreFooter(mLoadingFooter);
+        mRecyclerView = getView().findViewById(R.id.list);
+        mRecyclerView.setRefreshHeader(new MagRefreshHeader(getActivity()));
+        mRecyclerView.setLoadMoreFooter(new MagLoadingFooter(getActivity()));
         recycleAdapter = new MagRecycleAdapter(getActivity(), "https://app.infohost.example/mag/info/v3/info/infoListByCatId", "infoWaterfallList");
 
         if (!TextUtils.isEmpty(getArguments().getString("uniqid"))) {
@@ -136,7 +134,7 @@ public class InforStaggeredFragment extends TabFragment {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         switchIn();
                         isScrolling = false;
                     } else {
@@ -149,10 +147,10 @@ public class InforStaggeredFragment extends TabFragment {
     }
 
     public void switchIn() {
-        if (isSwitchShow || isSwitchOuting || isSwitchining || isDetached()) {
+        if (isSwitchShow || isSwitchingOut || isSwitchingIn || isDetached()) {
             return;
         }
-        isSwitchining = true;
+        isSwitchingIn = true;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(-IUtil.dip2px(getActivity(), 50), 0);
         valueAnimator.setTarget(floatAdV);
         valueAnimator.setDuration(300).start();
@@ -161,7 +159,7 @@ public class InforStaggeredFragment extends TabFragment {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 isSwitchShow = true;
-                isSwitchining = false;
+                isSwitchingIn = false;
                 if (isScrolling) {
                     switchOut();
                 }
@@ -176,10 +174,10 @@ public class InforStaggeredFragment extends TabFragment {
     }
 
     public void switchOut() {
-        if (!isSwitchShow || isSwitchOuting || isSwitchining || isDetached()) {
+        if (!isSwitchShow || isSwitchingOut || isSwitchingIn || isDetached()) {
             return;
         }
-        isSwitchOuting = true;
+        isSwitchingOut = true;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, -IUtil.dip2px(getActivity(), 50));
         valueAnimator.setTarget(floatAdV);
         valueAnimator.setDuration(300).start();
@@ -188,7 +186,7 @@ public class InforStaggeredFragment extends TabFragment {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 isSwitchShow = false;
-                isSwitchOuting = false;
+                isSwitchingOut = false;
                 if (! isScrolling) {
                     switchIn();
                 }
