@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -33,7 +32,6 @@ public class InfoQuickPostWindow extends PopupWindow {
     }
 
     public void show() {
-        View root = activity.getWindow().getDecorView();
-        showAtLocation(root, Gravity.BOTTOM, 0, 0);
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

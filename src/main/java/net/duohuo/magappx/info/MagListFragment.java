@@ -79,8 +79,7 @@ public class MagListFragment extends TabFragment {
             @Override
             public void onLoadPageListener(int page) {
                 if (page != 1) {
-                    String ids = FilterUtil.filterVideoIds(page, totalArray);
-                    adapter.param("content_id", ids);
+                    adapter.param("content_id", FilterUtil.filterVideoIds(page, totalArray));
                 }
             }
         });

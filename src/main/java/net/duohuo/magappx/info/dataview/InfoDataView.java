@@ -37,11 +37,11 @@ public class InfoDataView extends DataView<InfoItem> {
 
     @Override
     public void bindView(InfoItem item) {
-        TextView titleV = (TextView) getRootView().findViewById(R.id.title);
+        TextView titleV = getRootView().findViewById(R.id.title);
         titleV.setText(item.title);
         titleV.setTextColor(getContext().getResources().getColor(item.isReadContent ? R.color.grey_dark_3 : R.color.grey_dark));
         ((TextView) getRootView().findViewById(R.id.des)).setText((TextUtils.isEmpty(item.source) ? "" : item.source + " · ") + (item.publishTime == null ? "" : item.publishTime));
-        FrescoImageView picV = (FrescoImageView) getRootView().findViewById(R.id.pic);
+        FrescoImageView picV = getRootView().findViewById(R.id.pic);
         picV.setVisibility(item.pics == null || item.pics.isEmpty() ? View.GONE : View.VISIBLE);
         if (item.pics != null && !item.pics.isEmpty()) {
             picV.loadView(API.fixUrl(item.pics.get(0).getUrl()), R.color.image_def);
