@@ -55,8 +55,7 @@ public class FindFragment extends TabFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView tv_title = (TextView) getView().findViewById(R.id.navi_title);
-        tv_title.setText(getResources().getString(R.string.tab_find));
+        ((TextView) getView().findViewById(R.id.navi_title)).setText(getResources().getString(R.string.tab_find));
         getView().findViewById(R.id.navi_back).setVisibility(View.GONE);
 
 
@@ -99,23 +98,23 @@ public class FindFragment extends TabFragment {
         titleMoreItem.setMoreLink(getResources().getString(R.string.app_code) + "://activitylist");
         titleMoreDataView.setData(titleMoreItem);
         ViewGroup rootView = (ViewGroup) titleMoreDataView.getRootView();
-        View palceHolderView = rootView.getChildAt(0);
-        palceHolderView.setVisibility(View.GONE);//默认隐藏
+        View placeHolderView = rootView.getChildAt(0);
+        placeHolderView.setVisibility(View.GONE);//默认隐藏
         listView.addHeaderView(titleMoreDataView.getRootView());
 
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int success) {
+            public void onLoadSuccess(Task task, int page) {
 
                 if (!task.getResult().success()) {
                     return;
                 }
                 //只在第一页加载成功时执行
-                if (success == 1) {
+                if (page == 1) {
                     if (task.getResult().getList() != null) {//推荐活动的逻辑
                         ViewGroup rootView = (ViewGroup) titleMoreDataView.getRootView();
-                        View palceHolderView = rootView.getChildAt(0);
-                        palceHolderView.setVisibility(task.getResult().getList().size() > 0 ? View.VISIBLE : View.GONE);
+                        View placeHolderView = rootView.getChildAt(0);
+                        placeHolderView.setVisibility(task.getResult().getList().size() > 0 ? View.VISIBLE : View.GONE);
 
                     }
                 }
