@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -64,9 +63,9 @@ public class ShowTopicHottestFragmeng extends TabFragment {
           JSONArray datas = result.json().getJSONArray("list");
           if (datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
-              JSONObject ji = datas.getJSONObject(i);
-              if (ji.getString("style_type")!=null&&ji.getString("style_type").equals("pintu")){
-                ji.put("_type","pintu");
+              JSONObject item = datas.getJSONObject(i);
+              if (item.getString("style_type")!=null&&item.getString("style_type").equals("pintu")){
+                item.put("_type","pintu");
               }
             }
             return TypeBean.parseList(datas.toJSONString(), ShowItem.class);
@@ -80,9 +79,9 @@ public class ShowTopicHottestFragmeng extends TabFragment {
     listView.setAdapter(adapter);
 
     View emptyParent= LayoutInflater.from(getActivity()).inflate(R.layout.list_empty_view, null);
-    emptyView = (LinearLayout) emptyParent.findViewById(R.id.emptylayout);
-    ImageView emptyImage = (ImageView) emptyView.findViewById(R.id.list_empty_image);
-    TextView emptyText = (TextView) emptyView.findViewById(R.id.list_empty_text);
+    emptyView = emptyParent.findViewById(R.id.emptylayout);
+    ImageView emptyImage = emptyView.findViewById(R.id.list_empty_image);
+    TextView emptyText = emptyView.findViewById(R.id.list_empty_text);
     //设置图片及文字
     emptyImage.setImageResource(R.drawable.exception_no_content);
     emptyText.setText("还没有内容哦~");
@@ -93,9 +92,9 @@ public class ShowTopicHottestFragmeng extends TabFragment {
 
     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
       @Override
-      public void onLoadSuccess(Task task, int what) {
+      public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
-          if(what == 1) {
+          if(page == 1) {
             if (task.getResult().getList() == null || task.getResult().getList().size() == 0) {
               //无数据显示
               emptyView.setVisibility(View.VISIBLE);
@@ -105,7 +104,7 @@ public class ShowTopicHottestFragmeng extends TabFragment {
             }
           }
         } else {
-          if(what == 1){
+          if(page == 1){
             emptyView.setVisibility(View.VISIBLE);
           }
         }
