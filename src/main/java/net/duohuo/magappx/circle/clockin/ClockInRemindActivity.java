@@ -45,7 +45,7 @@ public class ClockInRemindActivity extends MagBaseActivity {
         save();
     }
 
-    public void showTimerPicer() {
+    public void showTimePicker() {
         Calendar c = Calendar.getInstance();
         String[] time = (TextUtils.isEmpty(remindtime) ? c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) : remindtime).split(":");
         new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSetListener() {

@@ -40,12 +40,12 @@ public class ClockInRemindActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvRemind = Utils.findRequiredViewAsType(source, R.id.tv_remind, "field 'tvRemind'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.remindlayout, "method 'showTimerPicer'");
+    view = Utils.findRequiredView(source, R.id.remindlayout, "method 'showTimePicker'");
     remindLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showTimerPicer();
+        target.showTimePicker();
       }
     });
   }

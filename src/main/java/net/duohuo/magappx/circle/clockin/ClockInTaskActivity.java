@@ -57,7 +57,7 @@ public class ClockInTaskActivity extends MagBaseActivity implements DataPage.OnL
     }
 
     @Override
-    public void onLoadSuccess(Task task, int type) {
+    public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
             final List<ClockInTasklists> lists = JSON.parseArray(task.getResult().getList().toJSONString(), ClockInTasklists.class);
             taskListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -87,7 +87,7 @@ public class ClockInTaskActivity extends MagBaseActivity implements DataPage.OnL
         finish();
     }
     @Override
-    public List buildList(Result result, int type) {
+    public List buildList(Result result, int page) {
         if (result.success()) {
             lists = JSON.parseArray(result.getList().toJSONString(), ClockInTasklists.class);
         }

@@ -14,7 +14,7 @@ public class ClockInTaskDataView extends DataView<ClockInTasklists> {
     public ClockInTaskDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.clockintask_item, null));
-        titleV = (TextView) getRootView().findViewById(R.id.title);
+        titleV = getRootView().findViewById(R.id.title);
     }
 
     @Override
