@@ -65,7 +65,7 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
     View navigatorBoxV;
     RelativeLayout topBarV;
     FrescoImageView topBgV;
-    BlurringView blurringViewv;
+    BlurringView blurringViewV;
     View titleBoxV;
     View layoutV;
     FrescoImageView userHeadV;
@@ -152,7 +152,7 @@ public class ShowTopicIndexActivity extends MagBaseActivity {
         UrlSchemeProxy.showPost(getActivity()).topicTitle(SafeJsonUtil.getString(topic, "title")).go();
     }
 
-    public void navbbackBoxClick() {
+    public void naviBackBoxClick() {
         finish();
     }
 

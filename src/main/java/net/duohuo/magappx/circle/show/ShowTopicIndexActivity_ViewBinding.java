@@ -94,18 +94,18 @@ public class ShowTopicIndexActivity_ViewBinding implements Unbinder {
     target.navigatorBoxV = Utils.findRequiredView(source, R.id.navigator_box, "field 'navigatorBoxV'");
     target.topBarV = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBarV'", RelativeLayout.class);
     target.topBgV = Utils.findRequiredViewAsType(source, R.id.top_bg, "field 'topBgV'", FrescoImageView.class);
-    target.blurringViewv = Utils.findRequiredViewAsType(source, R.id.top_blurring_view, "field 'blurringViewv'", BlurringView.class);
+    target.blurringViewV = Utils.findRequiredViewAsType(source, R.id.top_blurring_view, "field 'blurringViewV'", BlurringView.class);
     target.titleBoxV = Utils.findRequiredView(source, R.id.title_box, "field 'titleBoxV'");
     target.layoutV = Utils.findRequiredView(source, R.id.layout, "field 'layoutV'");
     target.userHeadV = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHeadV'", FrescoImageView.class);
     target.floatButton2V = Utils.findRequiredView(source, R.id.floatButton_2, "field 'floatButton2V'");
     target.userHead2V = Utils.findRequiredViewAsType(source, R.id.user_head_2, "field 'userHead2V'", FrescoImageView.class);
-    view = Utils.findRequiredView(source, R.id.navi_back_box, "method 'navbbackBoxClick'");
+    view = Utils.findRequiredView(source, R.id.navi_back_box, "method 'naviBackBoxClick'");
     view2131297387 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.navbbackBoxClick();
+        target.naviBackBoxClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.search_box, "method 'searchBoxClick'");
@@ -175,7 +175,7 @@ public class ShowTopicIndexActivity_ViewBinding implements Unbinder {
     target.navigatorBoxV = null;
     target.topBarV = null;
     target.topBgV = null;
-    target.blurringViewv = null;
+    target.blurringViewV = null;
     target.titleBoxV = null;
     target.layoutV = null;
     target.userHeadV = null;
