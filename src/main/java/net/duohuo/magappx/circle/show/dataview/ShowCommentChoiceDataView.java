@@ -29,8 +29,8 @@ public class ShowCommentChoiceDataView extends DataView<String> {
     public ShowCommentChoiceDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.show_comment_choice_view, null));
-        hotV = (TextView) getRootView().findViewById(R.id.hot);
-        orderV = (TextView) getRootView().findViewById(R.id.order);
+        hotV = getRootView().findViewById(R.id.hot);
+        orderV = getRootView().findViewById(R.id.order);
         hotV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

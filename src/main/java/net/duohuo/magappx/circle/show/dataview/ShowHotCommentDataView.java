@@ -26,7 +26,7 @@ public class ShowHotCommentDataView extends DataView<List<Comment>> {
     public ShowHotCommentDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.show_hot_comment_view, null));
-        listV = (ViewGroup) getRootView().findViewById(R.id.hot_list);
+        listV = getRootView().findViewById(R.id.hot_list);
     }
 
     public void setAdapter(final IncludeEmptyAdapter adapter) {
