@@ -49,12 +49,12 @@ public class UserCreateGroupActivity extends MagBaseActivity {
         adapter.next();
 
         listView.setAdapter(adapter);
-        View empty_box = ((ViewStub) findViewById(R.id.empty_box)).inflate();
-        ImageView list_empty_image = (ImageView) empty_box.findViewById(R.id.list_empty_image);
-        TextView list_empty_text = (TextView) empty_box.findViewById(R.id.list_empty_text);
-        list_empty_image.setImageResource(R.drawable.exception_no_notification_message);
-        list_empty_text.setText("暂无创建的群聊");
-        listView.setEmptyView(empty_box);
+        View emptyBox = ((ViewStub) findViewById(R.id.empty_box)).inflate();
+        ImageView listEmptyImage = emptyBox.findViewById(R.id.list_empty_image);
+        TextView listEmptyText = emptyBox.findViewById(R.id.list_empty_text);
+        listEmptyImage.setImageResource(R.drawable.exception_no_notification_message);
+        listEmptyText.setText("暂无创建的群聊");
+        listView.setEmptyView(emptyBox);
     }
 
     private void initView() {
