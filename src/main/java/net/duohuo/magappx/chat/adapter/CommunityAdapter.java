@@ -129,9 +129,9 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             picV.loadView(SafeJsonUtil.getString(pics, "0.pic"), R.color.image_def);
             smallPicBoxV.removeAllViews();
             for (int i = 1; i < pics.size(); i++) {
-                TextView titleV = new TextView(itemView.getContext());
-                titleV.setText(SafeJsonUtil.getString(pics, i + ".title"));
-                smallPicBoxV.addView(titleV);
+                TextView picTitleV = new TextView(itemView.getContext());
+                picTitleV.setText(SafeJsonUtil.getString(pics, i + ".title"));
+                smallPicBoxV.addView(picTitleV);
             }
         }
     }
