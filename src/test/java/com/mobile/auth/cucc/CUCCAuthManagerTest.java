@@ -18,7 +18,7 @@ import com.mobile.auth.gatewayauth.manager.LogFormatter;
 import com.mobile.auth.gatewayauth.manager.MonitorManager;
 import com.mobile.auth.gatewayauth.manager.RequestCallback;
 import com.mobile.auth.logging.GatewayLogger;
-import com.mobile.auth.request2.GatewayRequestTask;
+import com.mobile.auth.request.GatewayRequestTask;
 import com.mobile.auth.result.AuthResult;
 import com.mobile.auth.strategy.CacheMode;
 import com.mobile.auth.strategy.MergePolicy;

@@ -1,4 +1,4 @@
-package com.mobile.auth.request2;
+package com.mobile.auth.request;
 
 import com.mobile.auth.gatewayauth.ErrorReporter;
 import com.mobile.auth.gatewayauth.manager.BaseAuthManager;
