@@ -172,12 +172,12 @@ public class GatewayLogger {
         }
     }
 
-    public void logMetrics(long j, long j2, int i) {
+    public void logMetrics(long startTime, long endTime, int count) {
         try {
             if (disabled) {
                 return;
             }
-            this.localLogger.recordMetrics(j, j2, i);
+            this.localLogger.recordMetrics(startTime, endTime, count);
         } catch (Throwable th) {
             ErrorReporter.report(th);
         }
