@@ -35,7 +35,7 @@ public class CUCCAuthManager extends BaseAuthManager {
     /**
      * 日志构造器
      */
-    private MonitorManager callbackFactory;
+    private MonitorManager monitorManager;
 
     /**
      * 日志记录器
@@ -47,12 +47,12 @@ public class CUCCAuthManager extends BaseAuthManager {
      *
      * @param context 上下文对象
      */
-    public CUCCAuthManager(Context context, MonitorManager callbackFactory) {
+    public CUCCAuthManager(Context context, MonitorManager monitorManager) {
         try {
             this.appContext = context.getApplicationContext();
             this.authStore = AuthManager.getInstance();
-            this.callbackFactory = callbackFactory;
-            this.monitorReporter = callbackFactory.getMonitorReporter();
+            this.monitorManager = monitorManager;
+            this.monitorReporter = monitorManager.getMonitorReporter();
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -169,7 +169,7 @@ public class CUCCAuthManager extends BaseAuthManager {
 
                 monitor.setUrgency(1);
                 monitor.setVendorKey("");
-                monitorReporter.report(callbackFactory.toReportData(monitor), monitor.getUrgency());
+                monitorReporter.report(monitorManager.toReportData(monitor), monitor.getUrgency());
             } catch (Throwable e) {
                 ErrorReporter.report(e);
             }
