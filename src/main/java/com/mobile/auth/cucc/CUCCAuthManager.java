@@ -30,7 +30,7 @@ public class CUCCAuthManager extends BaseAuthManager {
     /**
      * AuthManager
      */
-    private AuthManager authStore;
+    private AuthManager authManager;
 
     /**
      * 日志构造器
@@ -50,7 +50,7 @@ public class CUCCAuthManager extends BaseAuthManager {
     public CUCCAuthManager(Context context, MonitorManager monitorManager) {
         try {
             this.appContext = context.getApplicationContext();
-            this.authStore = AuthManager.getInstance();
+            this.authManager = AuthManager.getInstance();
             this.monitorManager = monitorManager;
             this.monitorReporter = monitorManager.getMonitorReporter();
         } catch (Throwable e) {
@@ -71,7 +71,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getLoginToken((int) timeout, new AuthListener() {
+            authManager.getLoginToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {
@@ -209,7 +209,7 @@ public class CUCCAuthManager extends BaseAuthManager {
     public void init(String key, String secret) {
         try {
             super.init(key, secret);
-            authStore.init(appContext, key, secret);
+            authManager.init(appContext, key, secret);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -296,7 +296,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getVerifyToken((int) timeout, new AuthListener() {
+            authManager.getVerifyToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {
