@@ -181,7 +181,7 @@ public class TaskDispatcher<T extends TaskResponse> {
             // 处理任务的延迟或者其他处理
             Runnable task = new Runnable() {
                 public void run() {
-                    T response = (T) requestConfig.getHandler().onTimeout();
+                    T response = requestConfig.getHandler().onTimeout();
                     dispatch(response);
                 }
             };
@@ -242,7 +242,7 @@ public class TaskDispatcher<T extends TaskResponse> {
                 return;
             }
             try {
-                T response = (T) requestConfig.getHandler().call();
+                T response = requestConfig.getHandler().call();
                 if (!cancelled) {
                     dispatch(response);
                 }
