@@ -5,7 +5,7 @@ package com.mobile.auth.gatewayauth.manager;
  */
 public interface RequestCallback<S, E> {
 
-    void onSuccess(S s);
+    void onSuccess(S data);
 
-    void onError(E e);
+    void onError(E error);
 }
