@@ -30,12 +30,12 @@ public class CUCCAuthManager extends BaseAuthManager {
     /**
      * AuthManager
      */
-    private AuthManager authStore;
+    private AuthManager authManager;
 
     /**
      * 日志构造器
      */
-    private MonitorManager callbackFactory;
+    private MonitorManager monitorManager;
 
     /**
      * 日志记录器
@@ -47,12 +47,12 @@ public class CUCCAuthManager extends BaseAuthManager {
      *
      * @param context 上下文对象
      */
-    public CUCCAuthManager(Context context, MonitorManager callbackFactory) {
+    public CUCCAuthManager(Context context, MonitorManager monitorManager) {
         try {
             this.appContext = context.getApplicationContext();
-            this.authStore = AuthManager.getInstance();
-            this.callbackFactory = callbackFactory;
-            this.monitorReporter = callbackFactory.getMonitorReporter();
+            this.authManager = AuthManager.getInstance();
+            this.monitorManager = monitorManager;
+            this.monitorReporter = monitorManager.getMonitorReporter();
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -71,7 +71,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getLoginToken((int) timeout, new AuthListener() {
+            authManager.getLoginToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {
@@ -169,7 +169,7 @@ public class CUCCAuthManager extends BaseAuthManager {
 
                 monitor.setUrgency(1);
                 monitor.setVendorKey("");
-                monitorReporter.report(callbackFactory.toReportData(monitor), monitor.getUrgency());
+                monitorReporter.report(monitorManager.toReportData(monitor), monitor.getUrgency());
             } catch (Throwable e) {
                 ErrorReporter.report(e);
             }
@@ -209,7 +209,7 @@ public class CUCCAuthManager extends BaseAuthManager {
     public void init(String key, String secret) {
         try {
             super.init(key, secret);
-            authStore.init(appContext, key, secret);
+            authManager.init(appContext, key, secret);
         } catch (Throwable e) {
             ErrorReporter.report(e);
         }
@@ -296,7 +296,7 @@ public class CUCCAuthManager extends BaseAuthManager {
                 return;
             }
 
-            authStore.getVerifyToken((int) timeout, new AuthListener() {
+            authManager.getVerifyToken((int) timeout, new AuthListener() {
 
                 @Override
                 public void onResult(String logInfo) {
