@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.activity;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.GradientDrawable;
@@ -607,8 +608,7 @@ public class PhotoPagerActivity extends MagBaseActivity {
         int type = SiteUrlUtil.getRemoteStorageType(url, siteConfig.qiniuUrl, siteConfig.ossUrl);
         if (isHead && (type == 2 || type == 1)) {
             //头像
-            String newurl = StringUtils.substringBefore(url, "?");
-            return newurl;
+            return StringUtils.substringBefore(url, "?");
         }
 
         if (!isChat && !"-1".equals(siteConfig.picWatermark)) {
@@ -778,16 +778,16 @@ public class PhotoPagerActivity extends MagBaseActivity {
                     .appendOtherItem(isMine ? MAG_SHARE.BLACKLIST : null)
                     .appendOtherItem(MAG_SHARE.SAVE_PIC)
                     .build();
-            ShareDynamicPopWindow popupWindow2 = new ShareDynamicPopWindow(getActivity(), shareConfig);
-            popupWindow2.show(getActivity());
-            popupWindow2.setOnSavePicListener(new ShareDynamicPopWindow.OnSavePicListener() {
+            ShareDynamicPopWindow popupWindow = new ShareDynamicPopWindow(getActivity(), shareConfig);
+            popupWindow.show(getActivity());
+            popupWindow.setOnSavePicListener(new ShareDynamicPopWindow.OnSavePicListener() {
                 @Override
                 public void onSavePicListener() {
                     onSavePic();
                 }
             });
-            popupWindow2.setCollect(collect);
-            popupWindow2.setCallBack(new ShareDynamicPopWindow.CallBack() {
+            popupWindow.setCollect(collect);
+            popupWindow.setCallBack(new ShareDynamicPopWindow.CallBack() {
                 @Override
                 public void onReport() {
                     //举报
@@ -800,13 +800,13 @@ public class PhotoPagerActivity extends MagBaseActivity {
 
                 }
             });
-            popupWindow2.setDeleteCallBack(new ShareDynamicPopWindow.DeleteCallBack() {
+            popupWindow.setDeleteCallBack(new ShareDynamicPopWindow.DeleteCallBack() {
                 @Override
                 public void onDelete() {
                     Ioc.get(IDialog.class).showDialog(PhotoPagerActivity.this, "提示", "确定删除？", new DialogCallBack() {
                         @Override
                         public void onClick(int index) {
-                            if (index == -1) {
+                            if (index == DialogInterface.BUTTON_POSITIVE) {
                                 Net request = Net.url("https://app.site.example/mag/circle/v1/Show/showDel");
                                 request.param("id", pagerItem.getData().getId());
                                 request.get(new Task<Result>() {
@@ -889,8 +889,8 @@ public class PhotoPagerActivity extends MagBaseActivity {
                     .appendPlatItems(ShareConfig.plats)
                     .build();
 
-            ShareDynamicPopWindow popupWindow2 = new ShareDynamicPopWindow(getActivity(), shareConfig);
-            popupWindow2.show(getActivity());
+            ShareDynamicPopWindow popupWindow = new ShareDynamicPopWindow(getActivity(), shareConfig);
+            popupWindow.show(getActivity());
         }
     }
 
