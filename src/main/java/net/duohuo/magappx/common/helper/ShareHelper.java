@@ -65,8 +65,7 @@ public class ShareHelper implements ShareInterface, UMShareListener {
         new AsyncTask<Void, Void, File>() {
             @Override
             protected File doInBackground(Void... params) {
-                File file = ImageUtil.saveImageToGallery(mContext, share.mBitmap);
-                return file;
+                return ImageUtil.saveImageToGallery(mContext, share.mBitmap);
             }
 
             @Override

@@ -242,13 +242,13 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
             }
             isLoadFinished = false;
         }
-        Bitmap oneBP = Bitmap.createBitmap((int) imageWidth, 1,
+        Bitmap oneBP = Bitmap.createBitmap(imageWidth, 1,
                 Bitmap.Config.ARGB_8888);
         long onebitmap = oneBP.getRowBytes() * (imageHeight);
         if (onebitmap >= getAvailMemory()) {
             return null;
         }
-        Bitmap bm = Bitmap.createBitmap((int) imageWidth, imageHeight,
+        Bitmap bm = Bitmap.createBitmap(imageWidth, imageHeight,
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         canvas.drawColor(Color.WHITE);
@@ -258,8 +258,7 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
 
 
     private long getAvailMemory() {
-        long maxMemory = Runtime.getRuntime().maxMemory();
-        return maxMemory;
+        return Runtime.getRuntime().maxMemory();
     }
 
     View wxCircleFriendV;

@@ -89,8 +89,7 @@ public class ShareContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        int i = list.get(position).getInteger("type");
-        return i;
+        return list.get(position).getInteger("type");
     }
 
     @Override
