@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.util;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import net.duohuo.core.dialog.DialogCallBack;
@@ -17,7 +18,7 @@ public class LoginHintUtil {
         Ioc.get(IDialog.class).showDialog(activity, "提示", "登录后才能继续, 是否去登录?", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                 }
             }

@@ -98,7 +98,7 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
         mTopViewHeight = mTop.getMeasuredHeight();
 
         ViewGroup.LayoutParams lp = mViewPager.getLayoutParams();
-        lp.height = getMeasuredHeight() - mNav.getMeasuredHeight() - IUtil.dip2px(getContext(),48) - (Build.VERSION.SDK_INT >= 19?IUtil.getStatusHeight():0);
+        lp.height = getMeasuredHeight() - mNav.getMeasuredHeight() - IUtil.dip2px(getContext(),48) - (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT?IUtil.getStatusHeight():0);
         LogUtil.i("zmh","height: "+lp.height);
         mViewPager.setLayoutParams(lp);
     }
@@ -285,10 +285,10 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
             if(isTop()){
                 isExpand = true;
                 ViewGroup.LayoutParams lm = refreshView.getLayoutParams();
-                lm.height=lm.height-((int) dy/5);
+                lm.height=lm.height-(dy/5);
                 refreshView.setLayoutParams(lm);
                 if(mRefreshStateCallback!=null){
-                    mRefreshStateCallback.onChange(-((int) dy/5));
+                    mRefreshStateCallback.onChange(-(dy/5));
                 }
 
                 if(lm.height<getTopHeight()){

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class ShareContentPopwindow extends PopupWindow {
     public ShareContentPopwindow(Activity activity, JSONObject object) {
         super(LayoutInflater.from(activity).inflate(R.layout.share_content_popwindow, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         MaxHeight = IUtil.getDisplayHeight() / 2;
         hideContentV = getContentView().findViewById(R.id.hide_content);
         showContentV = getContentView().findViewById(R.id.show_content);

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class ShareDynamicPopWindow extends PopupWindow {
         this.activity = activity;
         this.config = config;
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
