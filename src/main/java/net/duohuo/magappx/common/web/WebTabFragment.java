@@ -69,7 +69,7 @@ public class WebTabFragment extends BaseWebFragment {
         List<TabConfig.TabBean> tabBeans = TabConfig.getInstance().getTabs();
         url = homePosition >= 0 ? tabBeans.get(homePosition).getUrl() : getArguments().getString("url");
         //根据链接参数决定是否开启下拉刷新
-        loadMoreMessage(url);
+        initSwipeRefresh(url);
         TextView tv_title = (TextView) getView().findViewById(R.id.navi_title);
         tv_title.setText(getResources().getString(R.string.tab_web));
 
@@ -113,7 +113,7 @@ public class WebTabFragment extends BaseWebFragment {
         }
     }
 
-    public void loadMoreMessage(String url) {
+    public void initSwipeRefresh(String url) {
         swipeRefreshLayout.setEnabled(false);
         if (swipeRefreshLayout == null || webView == null || TextUtils.isEmpty(url)) {
             return;

@@ -54,7 +54,7 @@ public class ReportComp {
     }
 
 
-    public void Clokin(String contentId){
+    public void reportClokin(String contentId){
         typeValue.put("contentId",contentId );
         toReport("7");
     }
