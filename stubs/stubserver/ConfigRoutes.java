@@ -1,8 +1,7 @@
 /*
  * Replacement of the app's server (see StubServer): the config area, the app's config and tab config.
- * Its endpoints are added here, each one line route(path, handler), by the issue that writes ConfigService;
- * they answer from the store's "config" object (its "pages": each page's modules by page name; "ads": the ads
- * of each position).
+ * Its endpoints are each one line route(path, handler); they answer from the store's "config" object (its
+ * "pages": each page's modules by page name; "ads": the ads of each position).
  */
 package stubserver;
 
