@@ -45,13 +45,13 @@ class FloatWindowView extends FrameLayout implements IFloatWindow, Application.A
         addView(builder.view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         windowManager = (WindowManager) builder.context.getSystemService(Context.WINDOW_SERVICE);
         params = new WindowManager.LayoutParams(builder.width, builder.height,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.START | Gravity.TOP;
         params.x = builder.x;
         params.y = builder.y;
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(builder.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(builder.context)) {
             if (builder.permissionListener != null) {
                 builder.permissionListener.onFail();
             }
