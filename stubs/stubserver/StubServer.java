@@ -225,7 +225,7 @@ public class StubServer {
     /** Sets the item's flag on or off (applaud/cancel, follow/unfollow) and moves its count when the flag changes. */
     public static JSONObject setFlag(JSONObject item, String flag, String count, boolean on) {
         if (item.getBooleanValue(flag) != on) {
-            item.put(flag, item.get(flag) instanceof Boolean ? (Object) on : (Object) (on ? 1 : 0));
+            item.put(flag, item.get(flag) instanceof Boolean ? on : (on ? 1 : 0));
             if (count != null) item.put(count, item.getIntValue(count) + (on ? 1 : -1));
         }
         return item;

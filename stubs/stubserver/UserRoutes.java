@@ -197,7 +197,7 @@ class UserRoutes {
     static JSONObject publicInfo(StubServer s, JSONObject user, JSONObject me) {
         JSONObject info = new JSONObject(true);
         for (String key : new String[]{"user_id", "name", "head", "headpic", "sign", "fans_count", "follow_count", "click", "role_type", "role_des", "cert_pic_url", "cert_des"}) {
-            info.put(key, user.containsKey(key) ? user.get(key) : key.endsWith("count") || key.equals("click") ? (Object) 0 : "");
+            info.put(key, user.containsKey(key) ? user.get(key) : key.endsWith("count") || key.equals("click") ? 0 : "");
         }
         info.put("relation_status", me != null && follow(s, me, user) != null ? 1 : -1);
         return info;
