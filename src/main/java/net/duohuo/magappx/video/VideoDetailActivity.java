@@ -255,7 +255,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
                             aliyunVodPlayerView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
                                 @Override
                                 public void onVideoState(int playerState) {
-                                    if (playerState == 3 && videoView != null){
+                                    if (playerState == IPlayer.started && videoView != null){
                                         videoView.onStop();
                                     }
                                 }
@@ -819,7 +819,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
         videoView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
             @Override
             public void onVideoState(int playerState) {
-                if (playerState == 3 && aliyunVodPlayerView != null){
+                if (playerState == IPlayer.started && aliyunVodPlayerView != null){
                     aliyunVodPlayerView.onStop();
                 }
             }
