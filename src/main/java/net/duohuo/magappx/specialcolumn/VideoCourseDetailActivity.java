@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import android.app.ActionBar;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -162,7 +163,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     String videoPath;
     String picPath;
     // 当前声音焦点
-    private int mAudioFocus = -1;
+    private int mAudioFocus = AudioManager.AUDIOFOCUS_LOSS;
     AliyunScreenMode aliyunScreenMode;
     AliyunVodPlayerView aliyunVodPlayerView;
     UrlSource urlSource = new UrlSource();
@@ -655,7 +656,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         }
         int result = mAudioManager.abandonAudioFocus(this);
         if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result) {
-            mAudioFocus = -1;
+            mAudioFocus = AudioManager.AUDIOFOCUS_LOSS;
         }
     }
 
@@ -820,7 +821,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                 Ioc.get(IDialog.class).showDialog(getActivity(), "配置提示", "小窗播放视频需要在应用设置中开启悬浮窗权限，是否前往开启权限？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             //若没有权限，提示获取.
                             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, REQUEST_OVERLAY);
@@ -1027,7 +1028,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                                 Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                                     @Override
                                     public void onClick(int i) {
-                                        if (i == -1) {
+                                        if (i == DialogInterface.BUTTON_POSITIVE) {
                                             UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
                                         }
                                     }
