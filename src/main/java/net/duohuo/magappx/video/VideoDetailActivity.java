@@ -379,7 +379,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
         getNetData();
         videoRecommendDataView.addOnClickListener(new VideoRecommendDataView.OnClickListener() {
             @Override
-            public void setOnClickListener(final String cid, String videoPlayId, String videoType) {
+            public void onClick(final String cid, String videoUrl, String videoType) {
                 if (OnClickUtil.isFastDoubleClick(1000)){
                     return;
                 }

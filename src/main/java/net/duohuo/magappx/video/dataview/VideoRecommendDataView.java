@@ -18,7 +18,7 @@ import net.duohuo.magappx.video.model.VideoListBean;
 public class VideoRecommendDataView extends DataView<VideoDetailItem> {
 
     public interface OnClickListener {
-        void setOnClickListener(String cid, String videoPlayId, String videoType);
+        void onClick(String cid, String videoUrl, String videoType);
     }
 
     ViewGroup listV;
@@ -49,7 +49,7 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
                 @Override
                 public void onClick(View v) {
                     if (onClickListener != null) {
-                        onClickListener.setOnClickListener(bean.getVideo_content_id(), bean.getVideo_url(), String.valueOf(bean.is_iframe));
+                        onClickListener.onClick(bean.getVideo_content_id(), bean.getVideo_url(), String.valueOf(bean.is_iframe));
                     }
                 }
             });
