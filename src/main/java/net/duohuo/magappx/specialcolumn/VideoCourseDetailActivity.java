@@ -209,7 +209,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
             for (String s : strings) {
                 ViewGroup view = (ViewGroup) FloatWindow.get(s).getView();
                 if (view != null) {
-                    aliyunVodPlayerView = (AliyunVodPlayerView) view.findViewById(R.id.videoView);
+                    aliyunVodPlayerView = view.findViewById(R.id.videoView);
                     if (aliyunVodPlayerView != null) {
                         if (("tag" + contentId).equals(s)) {
                             position = aliyunVodPlayerView.getVideoPosition();
@@ -254,7 +254,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.placehoder_view, null);
         listV.addHeaderView(rootView);
-        placeholderV = (ViewGroup) rootView.findViewById(R.id.placeholder);
+        placeholderV = rootView.findViewById(R.id.placeholder);
         ViewGroup.LayoutParams layoutParams = placeholderV.getLayoutParams();
         layoutParams.height = params.height;
         placeholderV.setLayoutParams(layoutParams);

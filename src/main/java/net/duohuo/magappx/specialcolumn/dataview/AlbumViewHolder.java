@@ -22,8 +22,8 @@ public class AlbumViewHolder extends DataPageRecycleAdapter.MagViewHolder<Column
 
     public AlbumViewHolder(final Activity activity) {
         super(LayoutInflater.from(activity).inflate(R.layout.column_album_item, null));
-        picV = (FrescoImageView) itemView.findViewById(R.id.pic);
-        titleV = (TextView) itemView.findViewById(R.id.title);
+        picV = itemView.findViewById(R.id.pic);
+        titleV = itemView.findViewById(R.id.title);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

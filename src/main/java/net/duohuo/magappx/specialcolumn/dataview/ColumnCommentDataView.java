@@ -39,12 +39,12 @@ public class ColumnCommentDataView extends DataView<Comment> {
     public ColumnCommentDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.column_comment_item, null));
-        headV = (FrescoImageView) getRootView().findViewById(R.id.head);
-        nameV = (TextView) getRootView().findViewById(R.id.name);
-        timeV = (TextView) getRootView().findViewById(R.id.time);
-        contentV = (TextView) getRootView().findViewById(R.id.content);
-        applaudIconV = (ImageView) getRootView().findViewById(R.id.applaud_icon);
-        applaudCountV = (TextView) getRootView().findViewById(R.id.applaud_count);
+        headV = getRootView().findViewById(R.id.head);
+        nameV = getRootView().findViewById(R.id.name);
+        timeV = getRootView().findViewById(R.id.time);
+        contentV = getRootView().findViewById(R.id.content);
+        applaudIconV = getRootView().findViewById(R.id.applaud_icon);
+        applaudCountV = getRootView().findViewById(R.id.applaud_count);
         View.OnClickListener applaudClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

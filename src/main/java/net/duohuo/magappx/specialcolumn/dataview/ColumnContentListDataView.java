@@ -22,7 +22,7 @@ public class ColumnContentListDataView extends DataView<List<ColumnInfoItem>> {
     public ColumnContentListDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.column_content_list_view, null));
-        listV = (ViewGroup) getRootView().findViewById(R.id.content_list);
+        listV = getRootView().findViewById(R.id.content_list);
         getRootView().findViewById(R.id.look_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,10 +25,10 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
     public ColumnInfoDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.column_info_item, null));
-        picV = (FrescoImageView) getRootView().findViewById(R.id.pic);
-        titleV = (TextView) getRootView().findViewById(R.id.title);
-        desV = (TextView) getRootView().findViewById(R.id.des);
-        priceV = (TextView) getRootView().findViewById(R.id.price);
+        picV = getRootView().findViewById(R.id.pic);
+        titleV = getRootView().findViewById(R.id.title);
+        desV = getRootView().findViewById(R.id.des);
+        priceV = getRootView().findViewById(R.id.price);
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,8 +47,8 @@ public class BuyColumnFragment extends BaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		final View emptyView = stub.inflate();
 		emptyView.findViewById(R.id.listview_empty).setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.white));
-		ImageView exception = (ImageView) emptyView.findViewById(R.id.list_empty_image);
-		TextView exceptiontext = (TextView) emptyView.findViewById(R.id.list_empty_text);
+		ImageView exception = emptyView.findViewById(R.id.list_empty_image);
+		TextView exceptiontext = emptyView.findViewById(R.id.list_empty_text);
 		exception.setImageResource(R.drawable.exception_no_content);
 		exceptiontext.setText("暂无内容");
 		emptyView.setVisibility(View.GONE);

@@ -52,8 +52,8 @@ public class BuyContentFragment extends BaseFragment {
         final View emptyView = stub.inflate();
         emptyView.findViewById(R.id.listview_empty).setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         View listviewempty = emptyView.findViewById(R.id.listview_empty);
-        ImageView exception = (ImageView) emptyView.findViewById(R.id.list_empty_image);
-        TextView exceptiontext = (TextView) emptyView.findViewById(R.id.list_empty_text);
+        ImageView exception = emptyView.findViewById(R.id.list_empty_image);
+        TextView exceptiontext = emptyView.findViewById(R.id.list_empty_text);
         exception.setImageResource(R.drawable.exception_no_content);
         exceptiontext.setText("暂无内容");
         listView.setEmptyView(listviewempty);

@@ -90,7 +90,7 @@ public class MovieListAdapter extends DataPageRecycleAdapter {
             coverImage = itemView.findViewById(R.id.cover_image);
             stopPlayImage = itemView.findViewById(R.id.cover_stop_play);
 
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             playNumV = itemView.findViewById(R.id.play_num);
             videoInfoV = itemView.findViewById(R.id.video_info);
             praiseNumV = itemView.findViewById(R.id.praise_num);

@@ -23,9 +23,9 @@ public class VideoDetailTopDataView extends DataView<VideoDetailItem> {
     public VideoDetailTopDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.video_detail_top_view, null));
-        titleV = (TextView) getRootView().findViewById(R.id.title);
-        infoV = (TextView) getRootView().findViewById(R.id.info);
-        albumV = (TextView) getRootView().findViewById(R.id.album);
+        titleV = getRootView().findViewById(R.id.title);
+        infoV = getRootView().findViewById(R.id.info);
+        albumV = getRootView().findViewById(R.id.album);
         albumV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

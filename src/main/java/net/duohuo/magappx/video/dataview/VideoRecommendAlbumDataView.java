@@ -24,7 +24,7 @@ public class VideoRecommendAlbumDataView extends DataView<List<RecommendAlbumBea
     public VideoRecommendAlbumDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.video_recommend_album_view, null));
-        listV = (ViewGroup) getRootView().findViewById(R.id.album_list);
+        listV = getRootView().findViewById(R.id.album_list);
     }
 
     @Override

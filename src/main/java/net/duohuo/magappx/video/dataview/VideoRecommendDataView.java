@@ -27,7 +27,7 @@ public class VideoRecommendDataView extends DataView<VideoDetailItem> {
     public VideoRecommendDataView(Activity activity) {
         super(activity);
         setView(LayoutInflater.from(activity).inflate(R.layout.video_recommend_view, null));
-        listV = (ViewGroup) getRootView().findViewById(R.id.recommend_list);
+        listV = getRootView().findViewById(R.id.recommend_list);
     }
 
     public void addOnClickListener(OnClickListener onClickListener) {

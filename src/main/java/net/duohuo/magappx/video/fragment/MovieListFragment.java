@@ -88,14 +88,14 @@ public class MovieListFragment extends TabFragment implements FragmentLifecycle 
         isRecommnedAdd = false;
         videoRecommendAlbumDataView = new VideoRecommendAlbumDataView(getActivity());
         viewStub = stub.inflate();
-        ImageView imageView = (ImageView) viewStub.findViewById(R.id.list_empty_image);
-        TextView textView = (TextView) viewStub.findViewById(R.id.list_empty_text);
+        ImageView imageView = viewStub.findViewById(R.id.list_empty_image);
+        TextView textView = viewStub.findViewById(R.id.list_empty_text);
         imageView.setImageResource(R.drawable.exception_no_content);
         textView.setText("内容找不到了，请查看其他精彩内容");
         viewStub.setVisibility(View.GONE);
         bus = Ioc.get(EventBus.class);
         view = LayoutInflater.from(getContext()).inflate(R.layout.full_view, null);
-        frameLayout = (FrameLayout) getActivity().findViewById(android.R.id.content);
+        frameLayout = getActivity().findViewById(android.R.id.content);
         initView(getView());
     }
 
@@ -103,7 +103,7 @@ public class MovieListFragment extends TabFragment implements FragmentLifecycle 
 
 
     private void initView(View view) {
-        mRecyclerView = (MagScollerRecyclerView) view.findViewById(R.id.video_list);
+        mRecyclerView = view.findViewById(R.id.video_list);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL,
@@ -142,14 +142,14 @@ public class MovieListFragment extends TabFragment implements FragmentLifecycle 
 
                     if (TextUtils.isEmpty(SafeJsonUtil.getString(task.getResult().json(), "name"))) {
                         setFragmentTitle(pageNum, "详情");
-                        ImageView imageView = (ImageView) viewStub.findViewById(R.id.list_empty_image);
-                        TextView textView = (TextView) viewStub.findViewById(R.id.list_empty_text);
+                        ImageView imageView = viewStub.findViewById(R.id.list_empty_image);
+                        TextView textView = viewStub.findViewById(R.id.list_empty_text);
                         imageView.setImageResource(R.drawable.exception_no_content);
                         textView.setText("内容找不到了，请查看其他精彩内容");
                     } else {
                         setFragmentTitle(pageNum, SafeJsonUtil.getString(task.getResult().json(), "name"));
-                        ImageView imageView = (ImageView) viewStub.findViewById(R.id.list_empty_image);
-                        TextView textView = (TextView) viewStub.findViewById(R.id.list_empty_text);
+                        ImageView imageView = viewStub.findViewById(R.id.list_empty_image);
+                        TextView textView = viewStub.findViewById(R.id.list_empty_text);
                         imageView.setImageResource(R.drawable.exception_inaccessible);
                         textView.setText("暂无视频");
                     }

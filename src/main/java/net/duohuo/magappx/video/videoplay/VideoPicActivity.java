@@ -20,9 +20,9 @@ public class VideoPicActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_pic_activity);
-        final FrescoImageView coverV = (FrescoImageView) findViewById(R.id.cover);
+        final FrescoImageView coverV = findViewById(R.id.cover);
         coverV.loadView(API.fixUrl(getIntent().getStringExtra("urlPic")), R.color.image_def);
-        VideoView videoV = (VideoView) findViewById(R.id.video);
+        VideoView videoV = findViewById(R.id.video);
         videoV.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
