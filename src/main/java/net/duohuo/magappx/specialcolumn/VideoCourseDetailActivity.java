@@ -48,7 +48,6 @@ import com.yhao.floatwindow.ViewStateListener;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.duohuo.core.ITongdunOperation;
 import net.duohuo.core.adapter.DataPage;
@@ -205,8 +204,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
-            for (String s : strings) {
+            for (String s : new HashSet<>(mFloatWindowMap.keySet())) {
                 ViewGroup view = (ViewGroup) FloatWindow.get(s).getView();
                 if (view != null) {
                     aliyunVodPlayerView = view.findViewById(R.id.videoView);
@@ -838,9 +836,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
     private void destroyFloatWindow() {
         try {
-            Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
-            for (String s : strings) {
+            for (String s : new HashSet<>(FloatWindow.mFloatWindowMap.keySet())) {
                 FloatWindow.destroy(s);
             }
         } catch (Exception e) {
@@ -1084,16 +1080,14 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // 全屏显示，隐藏状态栏和导航栏，并保持沉浸状态
-            int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            videoView.setSystemUiVisibility(uiOptions);
+            videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             findViewById(R.id.comment_bar).setVisibility(View.GONE);
             naviLineV.setVisibility(View.GONE);
             destroyFloatWindow();
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             //显示虚拟按键
-            int uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
-            videoView.setSystemUiVisibility(uiOptions);
+            videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             findViewById(R.id.comment_bar).setVisibility(View.VISIBLE);
             naviLineV.setVisibility(View.VISIBLE);
         }
@@ -1166,8 +1160,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     @Override
     public void onLoadSuccess(Task task, int type) {
         if (task == null || task.getResult() == null) return;
-        Object oj = adapter.get("isDelete");
-        if (oj != null) {
+        if (adapter.get("isDelete") != null) {
             commentInfo.setCommentCount(commentInfo.getCommentCount() < 1 ? 0 : commentInfo.getCommentCount() - 1);
             commentApplaudView.notifyChange();
             adapter.set("isDelete", null);
