@@ -156,7 +156,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     ViewGroup.LayoutParams params;
     SurfaceView surfaceView;
     float threshold;
-    int w;
+    int playerWidth;
     int floatView = 0;
     IncludeEmptyAdapter adapter;
     String videoPath;
@@ -204,23 +204,23 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            for (String s : new HashSet<>(mFloatWindowMap.keySet())) {
-                ViewGroup view = (ViewGroup) FloatWindow.get(s).getView();
+            for (String tag : new HashSet<>(mFloatWindowMap.keySet())) {
+                ViewGroup view = (ViewGroup) FloatWindow.get(tag).getView();
                 if (view != null) {
                     aliyunVodPlayerView = view.findViewById(R.id.videoView);
                     if (aliyunVodPlayerView != null) {
-                        if (("tag" + contentId).equals(s)) {
+                        if (("tag" + contentId).equals(tag)) {
                             position = aliyunVodPlayerView.getVideoPosition();
-                            source = s;
+                            source = tag;
                             source = source.replace("tag", "");
-                            mFloatWindowMap.get(s).dismiss();
-                            mFloatWindowMap.remove(s);
+                            mFloatWindowMap.get(tag).dismiss();
+                            mFloatWindowMap.remove(tag);
                         } else {
                             aliyunVodPlayerView.onStop();
                             aliyunVodPlayerView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
                                 @Override
-                                public void onVideoState(int i) {
-                                    if (i == IPlayer.started) {
+                                public void onVideoState(int playerState) {
+                                    if (playerState == IPlayer.started) {
                                         if (videoView != null) {
                                             videoView.onStop();
                                         }
@@ -239,8 +239,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         videoView.getmOrientationWatchDog().stopWatch();
 
 
-        w = IUtil.getDisplayWidth() * 264 / 375;
-        threshold = w * 16 / 9f;
+        playerWidth = IUtil.getDisplayWidth() * 264 / 375;
+        threshold = playerWidth * 16 / 9f;
         surfaceView = videoView.getPlayerView();
 
         params = videoPayBoxV.getLayoutParams();
@@ -321,7 +321,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                 }
 
                 if (getScrollY() <= 0 && surfaceView != null && status != 1 && aliyunScreenMode == AliyunScreenMode.Small) {
-                    params.height = w * 16 / 9;
+                    params.height = playerWidth * 16 / 9;
                     videoPayBoxV.setLayoutParams(params);
                     ViewGroup.LayoutParams params1 = videolayoutV.getLayoutParams();
                     params1.height = params.height;
@@ -357,9 +357,9 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
             @Override
             public void onClick(View view) {
                 if (jsonObject != null) {
-                    JSONObject jsonObject1 = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
+                    JSONObject shareData = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
                     Intent intent = new Intent(getActivity(), ColumnShareActivity.class);
-                    intent.putExtra("sharedata", jsonObject1.toJSONString());
+                    intent.putExtra("sharedata", shareData.toJSONString());
                     startActivity(intent);
                 }
             }
@@ -526,13 +526,13 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
                 CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
                     @Override
-                    public void onCommentSuccess(String content, String video, String user_aids, int type, RichContent.Pic pic) {
+                    public void onCommentSuccess(String content, String pics, String user_aids, int type, RichContent.Pic pic) {
                         UserPreference user = Ioc.get(UserPreference.class);
                         Net net = Net.url(API.SpecialColumn.commentReply + "?type=1");
                         net.param("type_id", contentId);
                         net.param("content", content);
                         if (type == 1) {
-                            net.param("pics", video);
+                            net.param("pics", pics);
                         }
                         if (type == 2 && pic != null) {
                             net.param("video", pic.videoAid);
@@ -611,9 +611,9 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                         @Override
                         public void onClick(View view) {
                             if (jsonObject != null) {
-                                JSONObject jsonObject1 = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
+                                JSONObject shareData = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
                                 Intent intent = new Intent(getActivity(), ColumnShareActivity.class);
-                                intent.putExtra("sharedata", jsonObject1.toJSONString());
+                                intent.putExtra("sharedata", shareData.toJSONString());
                                 startActivity(intent);
                             }
                         }
@@ -672,7 +672,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     }
 
     private void setPlayerHeight(boolean isVertical) {
-        params.height = isVertical ? w * 16 / 9 : IUtil.getDisplayWidth() * 9 / 16;
+        params.height = isVertical ? playerWidth * 16 / 9 : IUtil.getDisplayWidth() * 9 / 16;
         videoPayBoxV.setLayoutParams(params);
 
         if (placeholderV != null) {
@@ -690,7 +690,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         if (surfaceView != null) {
             ViewGroup.LayoutParams params2 = surfaceView.getLayoutParams();
             params2.height = isVertical ? params.height : LinearLayout.LayoutParams.MATCH_PARENT;
-            params2.width = isVertical ? w : LinearLayout.LayoutParams.MATCH_PARENT;
+            params2.width = isVertical ? playerWidth : LinearLayout.LayoutParams.MATCH_PARENT;
             surfaceView.setLayoutParams(params2);
         }
     }
@@ -794,8 +794,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         videoView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
             @Override
-            public void onVideoState(int i) {
-                if (i == IPlayer.started) {
+            public void onVideoState(int playerState) {
+                if (playerState == IPlayer.started) {
                     if (aliyunVodPlayerView != null) {
                         aliyunVodPlayerView.onStop();
                     }
@@ -836,8 +836,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
     private void destroyFloatWindow() {
         try {
-            for (String s : new HashSet<>(FloatWindow.mFloatWindowMap.keySet())) {
-                FloatWindow.destroy(s);
+            for (String tag : new HashSet<>(FloatWindow.mFloatWindowMap.keySet())) {
+                FloatWindow.destroy(tag);
             }
         } catch (Exception e) {
 
