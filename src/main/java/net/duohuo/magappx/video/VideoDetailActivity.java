@@ -276,10 +276,10 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
         videoPayBoxV.setLayoutParams(params);
         videoView.setViewGroup(videoPayBoxV);
         videoView.setFrameLayout(videolayoutV);
-        View placeholderVView = LayoutInflater.from(getActivity()).inflate(R.layout.placehoder_view, null);
+        View placeholderView = LayoutInflater.from(getActivity()).inflate(R.layout.placehoder_view, null);
 
-        listview.addHeaderView(placeholderVView);
-        placeholderV = placeholderVView.findViewById(R.id.placeholder);
+        listview.addHeaderView(placeholderView);
+        placeholderV = placeholderView.findViewById(R.id.placeholder);
         ViewGroup.LayoutParams linearParams = placeholderV.getLayoutParams();
         linearParams.height = params.height;
         placeholderV.setLayoutParams(linearParams);
@@ -480,16 +480,16 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
 
     private void setFloatView(){
         destroyFloatWindow();
-        int FloatWindoWidth,FloatWindoHeight;
+        int floatWindowWidth,floatWindowHeight;
         if ("2".equals(playStyle)){
-            FloatWindoWidth = IUtil.getDisplayWidth() * 149 / 375;
-            FloatWindoHeight = FloatWindoWidth * 268 / 149;
+            floatWindowWidth = IUtil.getDisplayWidth() * 149 / 375;
+            floatWindowHeight = floatWindowWidth * 268 / 149;
         }else {
-            FloatWindoWidth = IUtil.getDisplayWidth() * 261 / 375;
-            FloatWindoHeight = FloatWindoWidth * 147 / 261;
+            floatWindowWidth = IUtil.getDisplayWidth() * 261 / 375;
+            floatWindowHeight = floatWindowWidth * 147 / 261;
         }
-        int x = IUtil.getDisplayWidth() - FloatWindoWidth - IUtil.dip2px(getActivity(), 10);
-        int y = IUtil.getDisplayHeight() - FloatWindoHeight - IUtil.dip2px(getActivity(), 58);
+        int x = IUtil.getDisplayWidth() - floatWindowWidth - IUtil.dip2px(getActivity(), 10);
+        int y = IUtil.getDisplayHeight() - floatWindowHeight - IUtil.dip2px(getActivity(), 58);
         floatView = 1;
         setPlayerHeight("2".equals(playStyle));
         videolayoutV.removeView(videoView);
@@ -502,8 +502,8 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
         imageView.setImageResource(R.drawable.icon_256x256);
         FloatWindow.with(getApplicationContext())
                 .setView(videoView)
-                .setWidth(FloatWindoWidth)                               //设置悬浮控件宽高
-                .setHeight(FloatWindoHeight)
+                .setWidth(floatWindowWidth)                               //设置悬浮控件宽高
+                .setHeight(floatWindowHeight)
                 .setX(x)                                   //设置控件初始位置
                 .setY(y)
                 .setMoveType(3, 10, 10)
