@@ -67,9 +67,9 @@ public class BuyColumnFragment extends BaseFragment {
 		adapter.next();
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
-			public void onLoadSuccess(Task task, int dir) {
+			public void onLoadSuccess(Task task, int page) {
 				// only the first page decides whether the empty view is shown
-				if (dir == 1) {
+				if (page == 1) {
 					if (task.getResult().getList().size() == 0) {
 						emptyView.setVisibility(View.VISIBLE);
 					} else {
