@@ -47,8 +47,8 @@ public class ColumnCataLogFragment extends BaseFragment {
 		adapter.param("column_id", columnId);
 		listView.setAdapter(adapter);
 		listView.isRefreshAble(false);
-		adapter.set("EMPTY_KEY_PIC", R.drawable.exception_no_content);
-		adapter.set("EMPTY_KEY_HINT", "暂无内容");
+		adapter.set(IncludeEmptyAdapter.EMPTY_KEY_PIC, R.drawable.exception_no_content);
+		adapter.set(IncludeEmptyAdapter.EMPTY_KEY_HINT, "暂无内容");
 		adapter.next();
 	}
 }
