@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * 全部视频专辑; known only from its binding file
+ * 全部视频专辑
  */
 public class AllVideoAlbumActivity extends MagBaseActivity {
 

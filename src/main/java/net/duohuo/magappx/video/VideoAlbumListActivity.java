@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * 一个视频专辑 (title, albumId); known only from its binding and proxy files
+ * 一个视频专辑 (title, albumId)
  */
 public class VideoAlbumListActivity extends MagBaseActivity {
 

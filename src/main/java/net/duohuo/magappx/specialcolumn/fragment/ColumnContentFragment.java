@@ -15,7 +15,7 @@ import net.duohuo.magappx.common.base.BaseFragment;
 import net.duohuo.magappx.common.view.LyWebView;
 
 /**
- * 专栏内容的网页; known only from its binding file
+ * 专栏内容的网页
  */
 public class ColumnContentFragment extends BaseFragment {
 

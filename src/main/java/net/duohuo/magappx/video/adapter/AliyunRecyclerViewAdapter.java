@@ -26,7 +26,7 @@ import net.duohuo.magappx.main.login.UserApi;
 import java.util.List;
 
 /**
- * 一屏一条的短视频: 点赞, 话题助力和礼物打开各自的页面; known only from its holder's binding file
+ * 一屏一条的短视频: 点赞, 话题助力和礼物打开各自的页面
  */
 public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecyclerViewAdapter.MyViewHolder> {
 
