@@ -404,7 +404,7 @@ public class AliyunVodPlayerView extends FrameLayout {
         changeScreenMode(AliyunScreenMode.Small);
     }
 
-    public void changedToPortrait(boolean fromPort) {
+    public void changedToPortrait(boolean fromLand) {
         if (mCurrentScreenMode == AliyunScreenMode.Full && !mIsFullScreenLocked) {
             changeScreenMode(AliyunScreenMode.Small);
         }
