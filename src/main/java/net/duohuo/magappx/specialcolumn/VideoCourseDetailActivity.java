@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import android.app.ActionBar;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -47,7 +48,6 @@ import com.yhao.floatwindow.ViewStateListener;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.duohuo.core.ITongdunOperation;
 import net.duohuo.core.adapter.DataPage;
@@ -156,13 +156,13 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     ViewGroup.LayoutParams params;
     SurfaceView surfaceView;
     float threshold;
-    int w;
+    int playerWidth;
     int floatView = 0;
     IncludeEmptyAdapter adapter;
     String videoPath;
     String picPath;
     // 当前声音焦点
-    private int mAudioFocus = -1;
+    private int mAudioFocus = AudioManager.AUDIOFOCUS_LOSS;
     AliyunScreenMode aliyunScreenMode;
     AliyunVodPlayerView aliyunVodPlayerView;
     UrlSource urlSource = new UrlSource();
@@ -204,24 +204,23 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         try {
             Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
-            for (String s : strings) {
-                ViewGroup view = (ViewGroup) FloatWindow.get(s).getView();
+            for (String tag : new HashSet<>(mFloatWindowMap.keySet())) {
+                ViewGroup view = (ViewGroup) FloatWindow.get(tag).getView();
                 if (view != null) {
-                    aliyunVodPlayerView = (AliyunVodPlayerView) view.findViewById(R.id.videoView);
+                    aliyunVodPlayerView = view.findViewById(R.id.videoView);
                     if (aliyunVodPlayerView != null) {
-                        if (("tag" + contentId).equals(s)) {
+                        if (("tag" + contentId).equals(tag)) {
                             position = aliyunVodPlayerView.getVideoPosition();
-                            source = s;
+                            source = tag;
                             source = source.replace("tag", "");
-                            mFloatWindowMap.get(s).dismiss();
-                            mFloatWindowMap.remove(s);
+                            mFloatWindowMap.get(tag).dismiss();
+                            mFloatWindowMap.remove(tag);
                         } else {
                             aliyunVodPlayerView.onStop();
                             aliyunVodPlayerView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
                                 @Override
-                                public void onVideoState(int i) {
-                                    if (i == IPlayer.started) {
+                                public void onVideoState(int playerState) {
+                                    if (playerState == IPlayer.started) {
                                         if (videoView != null) {
                                             videoView.onStop();
                                         }
@@ -240,8 +239,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         videoView.getmOrientationWatchDog().stopWatch();
 
 
-        w = IUtil.getDisplayWidth() * 264 / 375;
-        threshold = w * 16 / 9f;
+        playerWidth = IUtil.getDisplayWidth() * 264 / 375;
+        threshold = playerWidth * 16 / 9f;
         surfaceView = videoView.getPlayerView();
 
         params = videoPayBoxV.getLayoutParams();
@@ -253,7 +252,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.placehoder_view, null);
         listV.addHeaderView(rootView);
-        placeholderV = (ViewGroup) rootView.findViewById(R.id.placeholder);
+        placeholderV = rootView.findViewById(R.id.placeholder);
         ViewGroup.LayoutParams layoutParams = placeholderV.getLayoutParams();
         layoutParams.height = params.height;
         placeholderV.setLayoutParams(layoutParams);
@@ -322,7 +321,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                 }
 
                 if (getScrollY() <= 0 && surfaceView != null && status != 1 && aliyunScreenMode == AliyunScreenMode.Small) {
-                    params.height = w * 16 / 9;
+                    params.height = playerWidth * 16 / 9;
                     videoPayBoxV.setLayoutParams(params);
                     ViewGroup.LayoutParams params1 = videolayoutV.getLayoutParams();
                     params1.height = params.height;
@@ -358,9 +357,9 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
             @Override
             public void onClick(View view) {
                 if (jsonObject != null) {
-                    JSONObject jsonObject1 = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
+                    JSONObject shareData = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
                     Intent intent = new Intent(getActivity(), ColumnShareActivity.class);
-                    intent.putExtra("sharedata", jsonObject1.toJSONString());
+                    intent.putExtra("sharedata", shareData.toJSONString());
                     startActivity(intent);
                 }
             }
@@ -527,13 +526,13 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
                 CommonCommentActivity.commentCallBack = new CommonCommentActivity.CommentCallBack() {
                     @Override
-                    public void onCommentSuccess(String content, String video, String user_aids, int type, RichContent.Pic pic) {
+                    public void onCommentSuccess(String content, String pics, String user_aids, int type, RichContent.Pic pic) {
                         UserPreference user = Ioc.get(UserPreference.class);
                         Net net = Net.url(API.SpecialColumn.commentReply + "?type=1");
                         net.param("type_id", contentId);
                         net.param("content", content);
                         if (type == 1) {
-                            net.param("pics", video);
+                            net.param("pics", pics);
                         }
                         if (type == 2 && pic != null) {
                             net.param("video", pic.videoAid);
@@ -612,9 +611,9 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                         @Override
                         public void onClick(View view) {
                             if (jsonObject != null) {
-                                JSONObject jsonObject1 = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
+                                JSONObject shareData = SafeJsonUtil.getJSONObject(SafeJsonUtil.getJSONObject(jsonObject, "data"), "sharedata");
                                 Intent intent = new Intent(getActivity(), ColumnShareActivity.class);
-                                intent.putExtra("sharedata", jsonObject1.toJSONString());
+                                intent.putExtra("sharedata", shareData.toJSONString());
                                 startActivity(intent);
                             }
                         }
@@ -655,7 +654,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         }
         int result = mAudioManager.abandonAudioFocus(this);
         if (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result) {
-            mAudioFocus = -1;
+            mAudioFocus = AudioManager.AUDIOFOCUS_LOSS;
         }
     }
 
@@ -673,7 +672,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     }
 
     private void setPlayerHeight(boolean isVertical) {
-        params.height = isVertical ? w * 16 / 9 : IUtil.getDisplayWidth() * 9 / 16;
+        params.height = isVertical ? playerWidth * 16 / 9 : IUtil.getDisplayWidth() * 9 / 16;
         videoPayBoxV.setLayoutParams(params);
 
         if (placeholderV != null) {
@@ -691,7 +690,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         if (surfaceView != null) {
             ViewGroup.LayoutParams params2 = surfaceView.getLayoutParams();
             params2.height = isVertical ? params.height : LinearLayout.LayoutParams.MATCH_PARENT;
-            params2.width = isVertical ? w : LinearLayout.LayoutParams.MATCH_PARENT;
+            params2.width = isVertical ? playerWidth : LinearLayout.LayoutParams.MATCH_PARENT;
             surfaceView.setLayoutParams(params2);
         }
     }
@@ -795,8 +794,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
         videoView.setOnVideoPlayerStateChangedListener(new AliyunVodPlayerView.OnVideoPlayerStateChangedListener() {
             @Override
-            public void onVideoState(int i) {
-                if (i == IPlayer.started) {
+            public void onVideoState(int playerState) {
+                if (playerState == IPlayer.started) {
                     if (aliyunVodPlayerView != null) {
                         aliyunVodPlayerView.onStop();
                     }
@@ -820,7 +819,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                 Ioc.get(IDialog.class).showDialog(getActivity(), "配置提示", "小窗播放视频需要在应用设置中开启悬浮窗权限，是否前往开启权限？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             //若没有权限，提示获取.
                             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                             startActivityForResult(intent, REQUEST_OVERLAY);
@@ -837,10 +836,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
 
     private void destroyFloatWindow() {
         try {
-            Map<String, IFloatWindow> mFloatWindowMap = FloatWindow.mFloatWindowMap;
-            Set<String> strings = new HashSet<>(mFloatWindowMap.keySet());
-            for (String s : strings) {
-                FloatWindow.destroy(s);
+            for (String tag : new HashSet<>(FloatWindow.mFloatWindowMap.keySet())) {
+                FloatWindow.destroy(tag);
             }
         } catch (Exception e) {
 
@@ -1027,7 +1024,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
                                 Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                                     @Override
                                     public void onClick(int i) {
-                                        if (i == -1) {
+                                        if (i == DialogInterface.BUTTON_POSITIVE) {
                                             UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
                                         }
                                     }
@@ -1083,16 +1080,14 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // 全屏显示，隐藏状态栏和导航栏，并保持沉浸状态
-            int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            videoView.setSystemUiVisibility(uiOptions);
+            videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             findViewById(R.id.comment_bar).setVisibility(View.GONE);
             naviLineV.setVisibility(View.GONE);
             destroyFloatWindow();
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             //显示虚拟按键
-            int uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
-            videoView.setSystemUiVisibility(uiOptions);
+            videoView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             findViewById(R.id.comment_bar).setVisibility(View.VISIBLE);
             naviLineV.setVisibility(View.VISIBLE);
         }
@@ -1165,8 +1160,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
     @Override
     public void onLoadSuccess(Task task, int type) {
         if (task == null || task.getResult() == null) return;
-        Object oj = adapter.get("isDelete");
-        if (oj != null) {
+        if (adapter.get("isDelete") != null) {
             commentInfo.setCommentCount(commentInfo.getCommentCount() < 1 ? 0 : commentInfo.getCommentCount() - 1);
             commentApplaudView.notifyChange();
             adapter.set("isDelete", null);

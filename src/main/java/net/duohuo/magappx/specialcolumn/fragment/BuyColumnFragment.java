@@ -47,8 +47,8 @@ public class BuyColumnFragment extends BaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		final View emptyView = stub.inflate();
 		emptyView.findViewById(R.id.listview_empty).setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.white));
-		ImageView exception = (ImageView) emptyView.findViewById(R.id.list_empty_image);
-		TextView exceptiontext = (TextView) emptyView.findViewById(R.id.list_empty_text);
+		ImageView exception = emptyView.findViewById(R.id.list_empty_image);
+		TextView exceptiontext = emptyView.findViewById(R.id.list_empty_text);
 		exception.setImageResource(R.drawable.exception_no_content);
 		exceptiontext.setText("暂无内容");
 		emptyView.setVisibility(View.GONE);
@@ -67,9 +67,9 @@ public class BuyColumnFragment extends BaseFragment {
 		adapter.next();
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
-			public void onLoadSuccess(Task task, int dir) {
+			public void onLoadSuccess(Task task, int page) {
 				// only the first page decides whether the empty view is shown
-				if (dir == 1) {
+				if (page == 1) {
 					if (task.getResult().getList().size() == 0) {
 						emptyView.setVisibility(View.VISIBLE);
 					} else {
