@@ -3,6 +3,7 @@ package net.duohuo.magappx;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -136,7 +137,7 @@ public class MagBizWebView extends AbstractBizWebView {
 
     /** 点确定时 yes, 点取消或关掉对话框时 no */
     void ask(String message, Runnable yes, Runnable no) {
-        Ioc.get(IDialog.class).showDialog(getContext(), "提示", message, which -> (which == -1 ? yes : no).run())
+        Ioc.get(IDialog.class).showDialog(getContext(), "提示", message, which -> (which == DialogInterface.BUTTON_POSITIVE ? yes : no).run())
                 .setOnCancelListener(dialog -> no.run());
     }
 

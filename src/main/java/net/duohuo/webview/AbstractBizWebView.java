@@ -63,8 +63,7 @@ public abstract class AbstractBizWebView extends WebView {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 允许混合内容
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
         setting.setJavaScriptEnabled(true);
