@@ -23,7 +23,7 @@ public class AppUtil {
     }
 
     /** 手机上装了 packageName 时为 true */
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -198,19 +198,19 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
         //每个平台是否配置并安装
         if (TextUtils.isEmpty(getContentView().getResources().getString(R.string.wx_appid))
                 || TextUtils.isEmpty(getContentView().getResources().getString(R.string.wx_secret))
-                || !AppUtil.uninstallSoftware(mContext, "com.tencent.mm")) {
+                || !AppUtil.isInstalled(mContext, "com.tencent.mm")) {
             wxCircleFriendV.setVisibility(View.GONE);
             wxFriendV.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(getContentView().getResources().getString(R.string.qq_appid))
                 || TextUtils.isEmpty(getContentView().getResources().getString(R.string.qq_secret))
-                || !AppUtil.uninstallSoftware(mContext, "com.tencent.mobileqq")) {
+                || !AppUtil.isInstalled(mContext, "com.tencent.mobileqq")) {
             qqV.setVisibility(View.GONE);
             qzoneV.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(getContentView().getResources().getString(R.string.sina_appid))
                 || TextUtils.isEmpty(getContentView().getResources().getString(R.string.sina_secret))
-                || !AppUtil.uninstallSoftware(mContext, "com.sina.weibo")) {
+                || !AppUtil.isInstalled(mContext, "com.sina.weibo")) {
             sinaV.setVisibility(View.GONE);
         }
     }

@@ -198,13 +198,13 @@ public class ShareConfig {
 
         private Builder(@Nullable Activity context) {
             mContext = context;
-            if (TextUtils.isEmpty(mContext.getString(R.string.wx_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.wx_secret)) || !AppUtil.uninstallSoftware(mContext, "com.tencent.mm")) {
+            if (TextUtils.isEmpty(mContext.getString(R.string.wx_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.wx_secret)) || !AppUtil.isInstalled(mContext, "com.tencent.mm")) {
                 hasWxConfig = false;
             }
-            if (TextUtils.isEmpty(mContext.getResources().getString(R.string.qq_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.qq_secret)) || !AppUtil.uninstallSoftware(mContext, "com.tencent.mobileqq")) {
+            if (TextUtils.isEmpty(mContext.getResources().getString(R.string.qq_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.qq_secret)) || !AppUtil.isInstalled(mContext, "com.tencent.mobileqq")) {
                 hasQQConfig = false;
             }
-            if (TextUtils.isEmpty(mContext.getResources().getString(R.string.sina_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.sina_secret)) || !AppUtil.uninstallSoftware(mContext, "com.sina.weibo")) {
+            if (TextUtils.isEmpty(mContext.getResources().getString(R.string.sina_appid)) || TextUtils.isEmpty(mContext.getResources().getString(R.string.sina_secret)) || !AppUtil.isInstalled(mContext, "com.sina.weibo")) {
                 hasSinaConfig = false;
             }
 
