@@ -317,7 +317,7 @@ public class MajiaApplication extends MultiDexApplication {
 		return ssfFactory;
 	}
 
-	private static class TrustAllHostnameVerifier implements HostnameVerifier {
+	private static class DefaultHostnameVerifier implements HostnameVerifier {
 		@Override
 		public boolean verify(String s, SSLSession sslSession) {
 			return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
