@@ -118,7 +118,7 @@ public class MajiaApplication extends MultiDexApplication {
 			@Override
 			public Object builder(Context context) {
 				CookieJar cookieJar = Ioc.get(CookieJar.class);
-				OkHttpClient okHttpClient = new OkHttpClient.Builder()
+				return new OkHttpClient.Builder()
 						.connectTimeout(30, TimeUnit.SECONDS)
 						.writeTimeout(30, TimeUnit.SECONDS)
 						.readTimeout(30, TimeUnit.SECONDS)
@@ -126,8 +126,6 @@ public class MajiaApplication extends MultiDexApplication {
 						.followSslRedirects(true)
 						.cookieJar(cookieJar)
 						.build();
-
-				return okHttpClient;
 			}
 		}).to(OkHttpClient.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
 

@@ -36,8 +36,7 @@ public class MyPushIntentService extends UmengMessageService {
 	@Override
 	public void onMessage(final Context context, Intent intent) {
 		String msg = intent.getStringExtra("body");
-		JSONObject jsonObject = JSON.parseObject(msg);
-		JSONObject jo = jsonObject.getJSONObject("body");
+		JSONObject jo = JSON.parseObject(msg).getJSONObject("body");
 		JSONObject extra = jo.getJSONObject("extra");
 		try {
 			String supportversion = extra.getString("supportversion");
