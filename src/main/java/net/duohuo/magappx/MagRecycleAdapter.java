@@ -302,15 +302,15 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void remove(int id) {
+    public void remove(int position) {
         synchronized (lock) {
-            if (id < vaules.size() && id >= 0) {
-                vaules.remove(id);
+            if (position < vaules.size() && position >= 0) {
+                vaules.remove(position);
             }
         }
-        notifyItemRemoved(id);
-        if (id != vaules.size()) {
-            notifyItemRangeChanged(id, (vaules.size() - id));
+        notifyItemRemoved(position);
+        if (position != vaules.size()) {
+            notifyItemRangeChanged(position, (vaules.size() - position));
         }
     }
 

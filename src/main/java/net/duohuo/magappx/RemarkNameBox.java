@@ -22,8 +22,8 @@ public class RemarkNameBox {
         Ioc.get(EventBus.class).fireEvent("remark_name_change");
     }
 
-    public void addAll(Map<String, JSONObject> strings) {
-        nameMap.putAll(strings);
+    public void addAll(Map<String, JSONObject> remarkNames) {
+        nameMap.putAll(remarkNames);
         Ioc.get(EventBus.class).fireEvent("remark_name_change");
     }
 
