@@ -237,8 +237,7 @@ public abstract class AbstractBizWebView extends WebView {
                 HitTestResult result = getHitTestResult();
                 if (result.getType() == HitTestResult.IMAGE_TYPE ||
                         result.getType() == HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                    String url = result.getExtra();
-                    AbstractBizWebView.this.onResClickRecognit(url);
+                    AbstractBizWebView.this.onResClickRecognit(result.getExtra());
 
                     return true;
                 }
