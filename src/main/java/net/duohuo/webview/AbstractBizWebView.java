@@ -63,8 +63,7 @@ public abstract class AbstractBizWebView extends WebView {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 允许混合内容
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
         setting.setJavaScriptEnabled(true);
@@ -238,8 +237,7 @@ public abstract class AbstractBizWebView extends WebView {
                 HitTestResult result = getHitTestResult();
                 if (result.getType() == HitTestResult.IMAGE_TYPE ||
                         result.getType() == HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                    String url = result.getExtra();
-                    AbstractBizWebView.this.onResClickRecognit(url);
+                    AbstractBizWebView.this.onResClickRecognit(result.getExtra());
 
                     return true;
                 }
