@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +27,7 @@ public class WelcomeActivity extends MagBaseActivity {
         Ioc.get(IDialog.class).showDialog(this, "用户协议和隐私政策", "请阅读并同意用户协议和隐私政策后使用", "不同意", "同意", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     preference.needShowPrivacy = false;
                     preference.commit();
                     UmengInitializer.init(getApplication());

@@ -56,7 +56,7 @@ public class VerifyMailFragment extends TabFragment implements IVerifyPicCodeCal
     View mailClearV;
     @BindView(R.id.login_text)
     TextView loginTextV;
-    private int REQUEST_CODE_MAIL = 19;
+    private final int REQUEST_CODE_MAIL = 19;
     private IMailCallback mailCallback;
     private String sendCodeUrl;
 
@@ -115,7 +115,7 @@ public class VerifyMailFragment extends TabFragment implements IVerifyPicCodeCal
         }else {
             loginTitleV.setText("绑定邮箱");
             sendCodeUrl = "https://app.example/mag/user/v1/User/bindMailCode";
-            if ("-1".equals(Ioc.get(UserPreference.class).emailStatus)) {
+            if (NO_VERIFY_EMAIL.equals(Ioc.get(UserPreference.class).emailStatus)) {
                 mailV.setText(Ioc.get(UserPreference.class).email);
             }
         }
@@ -191,7 +191,7 @@ public class VerifyMailFragment extends TabFragment implements IVerifyPicCodeCal
             return;
         }
         switch (requestCode) {
-            case 19:
+            case REQUEST_CODE_MAIL:
                 if(!TextUtils.isEmpty(data.getStringExtra("code")))
                 phoneLogin(data.getStringExtra("code"));
         }

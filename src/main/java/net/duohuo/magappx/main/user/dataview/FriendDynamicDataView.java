@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -326,7 +327,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // 置顶
                             Net net = Net.url(getData().isTop() ? "https://app.community.example/mag/user/v2/User/cancelUserTopRecord" : "https://app.community.example/mag/user/v2/User/userTopRecord");
                             net.param("type", getData().getType());
