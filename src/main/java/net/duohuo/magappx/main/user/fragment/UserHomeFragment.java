@@ -284,14 +284,14 @@ public class UserHomeFragment extends BaseFragment {
                 @Override
                 public void onChangeY(int y) {
                     ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                    params.height  =  pigPicHeight + y;
+                    params.height  =  bgPicHeight + y;
                     picBgV.setLayoutParams(params);
                 }
 
                 @Override
                 public void onEnd() {
                     ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                    params.height  =  pigPicHeight;
+                    params.height  =  bgPicHeight;
                     picBgV.setLayoutParams(params);
                 }
 
@@ -398,7 +398,7 @@ public class UserHomeFragment extends BaseFragment {
 
     }
 
-    int pigPicHeight;
+    int bgPicHeight;
 
     public void bindHead(){
         jo = SafeJsonUtil.parseJSONObject(userInfor);
@@ -457,7 +457,7 @@ public class UserHomeFragment extends BaseFragment {
                     public void run() {
                         stickyNavLayout.setTopHeight(getView().findViewById(R.id.topbox).getHeight());
                         ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                        pigPicHeight = params.height = getView().findViewById(R.id.topbox).getHeight() + IUtil.dip2px(getActivity(),72);
+                        bgPicHeight = params.height = getView().findViewById(R.id.topbox).getHeight() + IUtil.dip2px(getActivity(),72);
                         picBgV.setLayoutParams(params);
 
                     }

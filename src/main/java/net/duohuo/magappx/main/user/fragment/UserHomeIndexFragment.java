@@ -178,7 +178,7 @@ public class UserHomeIndexFragment extends BaseFragment {
 
     }
 
-    public void updateUserInfor(String userId) {
+    public void updateUserInfor(String latestUserInfor) {
         Net net = Net.url(API.User.getUserInfoV3);
         net.showProgress(false);
         net.param("user_id", userid);

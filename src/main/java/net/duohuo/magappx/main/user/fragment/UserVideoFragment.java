@@ -87,9 +87,9 @@ public class UserVideoFragment extends TabFragment {
                     if (page>1){
                         try {
                             if ((adapter.getValues().size() > 0)) {
-                                ShowCircleVideoItem itemo1 = (ShowCircleVideoItem)((TypeBean) adapter.getTItem(adapter.getCount()-1)).getData();
-                                if (itemo1.getFlowItem().size() == 1){
-                                    itemo1.getFlowItem().add(JSON.parseObject(list_jo.getJSONObject(0).toJSONString(), ShowCircleVideoItem.ShowCircleVideoBean.class));
+                                ShowCircleVideoItem lastRow = (ShowCircleVideoItem)((TypeBean) adapter.getTItem(adapter.getCount()-1)).getData();
+                                if (lastRow.getFlowItem().size() == 1){
+                                    lastRow.getFlowItem().add(JSON.parseObject(list_jo.getJSONObject(0).toJSONString(), ShowCircleVideoItem.ShowCircleVideoBean.class));
                                     list_jo.remove(0);
                                 }
                             }
