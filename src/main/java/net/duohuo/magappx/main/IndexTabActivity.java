@@ -36,7 +36,7 @@ public class IndexTabActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index_tab);
-        tabsV = (LinearLayout) findViewById(R.id.index_tabs);
+        tabsV = findViewById(R.id.index_tabs);
         Ioc.get(ConfigService.class).loadConfig(new Task<TabConfig>() {
             @Override
             public void onResult(TabConfig config) {

@@ -32,7 +32,7 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
         phone = getIntent().getStringExtra("phone");
         ((EditText) findViewById(R.id.phone)).setText(phone);
         findViewById(R.id.phone).setEnabled(false);
-        getCodeV = (TextView) findViewById(R.id.getcode);
+        getCodeV = findViewById(R.id.getcode);
         getCodeV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

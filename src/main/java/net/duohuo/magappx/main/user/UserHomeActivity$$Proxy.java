@@ -9,9 +9,9 @@ public class UserHomeActivity$$Proxy implements IProxy<UserHomeActivity> {
     @Override
     public void inject(Context context, UserHomeActivity object) {
         if (object.getIntent().hasExtra("userId")) {
-            object.userId = (java.lang.String) object.getIntent().getStringExtra("userId");
+            object.userId = object.getIntent().getStringExtra("userId");
         } else {
-            object.userId = (java.lang.String) object.getIntent().getStringExtra(StrUtil.camel2Underline("userId"));
+            object.userId = object.getIntent().getStringExtra(StrUtil.camel2Underline("userId"));
         }
         if (object.userId == null || object.userId.length() == 0) {
             object.userId = "";

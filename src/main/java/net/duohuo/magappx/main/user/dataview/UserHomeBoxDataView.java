@@ -23,7 +23,7 @@ abstract class UserHomeBoxDataView<T> extends DataView<T> {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.user_home_box, null));
         ((TextView) getRootView().findViewById(R.id.title)).setText(title);
-        contentV = (LinearLayout) getRootView().findViewById(R.id.content_box);
+        contentV = getRootView().findViewById(R.id.content_box);
     }
 
     /** 盒子的内容不因用户而不同 */

@@ -25,7 +25,7 @@ public class UserPhotoAlbumDataView extends DataView<UserPhotoAlbumItem> {
     @Override
     public void bindView(UserPhotoAlbumItem item) {
         ((TextView) getRootView().findViewById(R.id.time)).setText(item.date);
-        ViewGroup picsV = (ViewGroup) getRootView().findViewById(R.id.pic_box);
+        ViewGroup picsV = getRootView().findViewById(R.id.pic_box);
         picsV.removeAllViews();
         int size = IUtil.dip2px(context, 80);
         for (int i = 0; item.pics != null && i < item.pics.size(); i++) {

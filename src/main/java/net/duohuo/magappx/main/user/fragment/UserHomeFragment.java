@@ -312,13 +312,13 @@ public class UserHomeFragment extends BaseFragment {
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.user_home_business_card,null);
                 JSONObject jsonObject = SafeJsonUtil.getJSONObjectFromArray(jsonArray,i);
 
-                FrescoImageView bg_img = (FrescoImageView) layout.findViewById(R.id.bg_img);
-                TextView title = (TextView) layout.findViewById(R.id.title);
-                TextView des = (TextView) layout.findViewById(R.id.des);
-                ImageView encryption_lock = (ImageView) layout.findViewById(R.id.encryption_lock);
-                TextView card_go = (TextView) layout.findViewById(R.id.card_go);
-                View privacy_layout_v = (View) layout.findViewById(R.id.privacy_layout);
-                TextView privacy_des_v = (TextView) layout.findViewById(R.id.privacy_des);
+                FrescoImageView bg_img = layout.findViewById(R.id.bg_img);
+                TextView title = layout.findViewById(R.id.title);
+                TextView des = layout.findViewById(R.id.des);
+                ImageView encryption_lock = layout.findViewById(R.id.encryption_lock);
+                TextView card_go = layout.findViewById(R.id.card_go);
+                View privacy_layout_v = layout.findViewById(R.id.privacy_layout);
+                TextView privacy_des_v = layout.findViewById(R.id.privacy_des);
                 if(SafeJsonUtil.getInteger(jsonObject,"font_type") == 2){
                     title.setTextColor(Color.parseColor("#FFFFFF"));
                     des.setTextColor(Color.parseColor("#ccffffff"));
@@ -340,7 +340,7 @@ public class UserHomeFragment extends BaseFragment {
                 bg_img.loadView(SafeJsonUtil.getString(jsonObject,"back_img_url"), R.color.image_def);
                 title.setText(SafeJsonUtil.getString(jsonObject,"title"));
                 des.setText(SafeJsonUtil.getString(jsonObject,"desc"));
-                FrescoImageView[] smallImages = {(FrescoImageView) layout.findViewById(R.id.s1),(FrescoImageView) layout.findViewById(R.id.s2),(FrescoImageView) layout.findViewById(R.id.s3)};
+                FrescoImageView[] smallImages = {layout.findViewById(R.id.s1),layout.findViewById(R.id.s2),layout.findViewById(R.id.s3)};
 
                 JSONArray extra_data = SafeJsonUtil.getJSONArray(jsonObject,"extra_data");
 
@@ -426,8 +426,8 @@ public class UserHomeFragment extends BaseFragment {
             user.setDefaultNameColor("#ffffff");
             nameDataView.setData(user);
             try {
-                FrescoImageView head = (FrescoImageView) getActivity().findViewById(R.id.head_icon);
-                TextView name = (TextView) getActivity().findViewById(R.id.name);
+                FrescoImageView head = getActivity().findViewById(R.id.head_icon);
+                TextView name = getActivity().findViewById(R.id.name);
                 head.loadCircleView(  SafeJsonUtil.getString(jo,"data.head"),R.drawable.default_avatar,true);
                 name.setText(user.getName());
             }catch (Exception e){
@@ -604,7 +604,7 @@ public class UserHomeFragment extends BaseFragment {
                     }else {
                         ActionSheet actionSheet = new ActionSheet(getContext());
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.action_sheet_item,null);
-                        TextView name = (TextView) view.findViewById(R.id.name);
+                        TextView name = view.findViewById(R.id.name);
                         name.setTextColor(getResources().getColor(R.color.grey_light));
                         name.setText("确定要取消关注吗");
                         actionSheet.addItemView(view);
