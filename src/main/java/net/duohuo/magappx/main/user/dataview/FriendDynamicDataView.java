@@ -3,7 +3,6 @@ package net.duohuo.magappx.main.user.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,8 +156,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if ("3".equals(friendDynamicBean.getShowContentType())) {
             titleV.setVisibility(View.GONE);
             longcontentV.setVisibility(TextUtils.isEmpty(friendDynamicBean.getTitle()) ? View.GONE : View.VISIBLE);
-            Spanned spanned = TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(), friendDynamicBean.getTags());
-            longcontentV.setText(spanned);
+            longcontentV.setText(TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(), friendDynamicBean.getTags()));
         } else {
             longcontentV.setVisibility(View.GONE);
             if ("show".equals(friendDynamicBean.getType())) {
@@ -171,8 +169,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             } else {
                 titleV.setMaxLines(8);
             }
-            Spanned spanned = TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(),friendDynamicBean.getTags());
-            titleV.setText(spanned);
+            titleV.setText(TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(),friendDynamicBean.getTags()));
             titleV.setVisibility(TextUtils.isEmpty(friendDynamicBean.getTitle()) ? View.GONE : View.VISIBLE);
         }
         themeV.setText(friendDynamicBean.getForumName());

@@ -214,7 +214,7 @@ public class UserHomeFragment extends BaseFragment {
             tabBox.setNavigator(commonNavigator);
             LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
             titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            net.lucode.hackware.magicindicator.ViewPagerHelper.bind(tabBox, viewPager);
+            ViewPagerHelper.bind(tabBox, viewPager);
             for (int i = 0 ; i < tabs.size() ; i ++){
                 Bundle bundle = new Bundle();
                 bundle.putString("userid",userid);
@@ -268,8 +268,7 @@ public class UserHomeFragment extends BaseFragment {
                 }
             }
 
-            UserHomeFragmentAdapter userHomeFragmentAdapter = new UserHomeFragmentAdapter(getChildFragmentManager(),fragments);
-            viewPager.setAdapter(userHomeFragmentAdapter);
+            viewPager.setAdapter(new UserHomeFragmentAdapter(getChildFragmentManager(),fragments));
 
             stickyNavLayout.setObserverView(tabBox);
 
@@ -447,8 +446,7 @@ public class UserHomeFragment extends BaseFragment {
             editInfoV.setBackgroundResource(R.drawable.bg_userhome_edit_infor);
         }
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(getActivity() == null || getView() == null) return;
@@ -474,7 +472,7 @@ public class UserHomeFragment extends BaseFragment {
         if(userInfo == null) return;
         isNoAttention = -1 == userInfo.getRelationStatus();
         editInfoV.setText(isNoAttention ? "+关注" : "已关注");
-        editInfoV.setTextColor(ContextCompat.getColor(isNoAttention ? getContext() : getContext(), isNoAttention ? R.color.black : R.color.white));
+        editInfoV.setTextColor(ContextCompat.getColor(getContext(), isNoAttention ? R.color.black : R.color.white));
         editInfoV.setBackgroundResource(isNoAttention ? R.drawable.bg_userhome_edit_infor_white : R.drawable.bg_userhome_edit_infor);
 
     }

@@ -76,8 +76,7 @@ public class UserHomeIndexFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Bundle bundle = getArguments();
-        userid = bundle.getString("userid");
+        userid = getArguments().getString("userid");
         init();
     }
 
@@ -113,8 +112,7 @@ public class UserHomeIndexFragment extends BaseFragment {
             @Override
             public void onLoadSuccess(Task task, int page) {
                 if (task.getResult().success()) {
-                    int isPri = SafeJsonUtil.getInteger(task.getResult().jo, "is_privacy");
-                    if (isPri == 1) {//不可见
+                    if (SafeJsonUtil.getInteger(task.getResult().jo, "is_privacy") == 1) {//不可见
                         listHeadView.findViewById(R.id.privacy_layout).setVisibility(View.VISIBLE);
                         ((TextView) listHeadView.findViewById(R.id.privacy_des)).setText(task.getResult().msg());
                     } else {

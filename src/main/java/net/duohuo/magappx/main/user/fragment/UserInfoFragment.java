@@ -70,8 +70,7 @@ public class UserInfoFragment extends TabFragment {
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		Bundle arg = getArguments();
-		int position = arg.getInt("homePosition", -1);
+		int position = getArguments().getInt("homePosition", -1);
 		if(position >= 0) {
 			navibarView.setData(position);
 			navibarView.setVisibility(View.VISIBLE);

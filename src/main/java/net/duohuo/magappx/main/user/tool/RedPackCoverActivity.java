@@ -147,8 +147,7 @@ public class RedPackCoverActivity extends MagBaseActivity {
     }
 
     public void loadCover() {
-        Net net = Net.url("https://app.redpack.example/mag/redpacketcover/v1/cover/getUserRedPacketCover");
-        net.get(new Task<Result>() {
+        Net.url("https://app.redpack.example/mag/redpacketcover/v1/cover/getUserRedPacketCover").get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
