@@ -193,11 +193,11 @@ public class VerifyMailFragment extends TabFragment implements IVerifyPicCodeCal
         switch (requestCode) {
             case REQUEST_CODE_MAIL:
                 if(!TextUtils.isEmpty(data.getStringExtra("code")))
-                phoneLogin(data.getStringExtra("code"));
+                mailLogin(data.getStringExtra("code"));
         }
     }
 
-    private void phoneLogin(final String code) {
+    private void mailLogin(final String code) {
         final String mail = mailV.getText().toString();
         if (TextUtils.isEmpty(mail)) {
             showToast(getString(R.string.empty_email_hint));
