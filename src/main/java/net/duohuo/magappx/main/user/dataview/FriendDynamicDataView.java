@@ -2,7 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.Spanned;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,8 +156,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if ("3".equals(friendDynamicBean.getShowContentType())) {
             titleV.setVisibility(View.GONE);
             longcontentV.setVisibility(TextUtils.isEmpty(friendDynamicBean.getTitle()) ? View.GONE : View.VISIBLE);
-            Spanned spanned = TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(), friendDynamicBean.getTags());
-            longcontentV.setText(spanned);
+            longcontentV.setText(TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(), friendDynamicBean.getTags()));
         } else {
             longcontentV.setVisibility(View.GONE);
             if ("show".equals(friendDynamicBean.getType())) {
@@ -170,8 +169,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             } else {
                 titleV.setMaxLines(8);
             }
-            Spanned spanned = TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(),friendDynamicBean.getTags());
-            titleV.setText(spanned);
+            titleV.setText(TextFaceUtil.parseTopicAndTopLink(friendDynamicBean.getTitle(), friendDynamicBean.isTop() ? 1 : -1, friendDynamicBean.getDigest(),friendDynamicBean.getTags()));
             titleV.setVisibility(TextUtils.isEmpty(friendDynamicBean.getTitle()) ? View.GONE : View.VISIBLE);
         }
         themeV.setText(friendDynamicBean.getForumName());
@@ -326,7 +324,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // 置顶
                             Net net = Net.url(getData().isTop() ? "https://app.community.example/mag/user/v2/User/cancelUserTopRecord" : "https://app.community.example/mag/user/v2/User/userTopRecord");
                             net.param("type", getData().getType());

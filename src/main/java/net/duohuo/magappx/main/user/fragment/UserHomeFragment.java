@@ -214,7 +214,7 @@ public class UserHomeFragment extends BaseFragment {
             tabBox.setNavigator(commonNavigator);
             LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
             titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            net.lucode.hackware.magicindicator.ViewPagerHelper.bind(tabBox, viewPager);
+            ViewPagerHelper.bind(tabBox, viewPager);
             for (int i = 0 ; i < tabs.size() ; i ++){
                 Bundle bundle = new Bundle();
                 bundle.putString("userid",userid);
@@ -268,8 +268,7 @@ public class UserHomeFragment extends BaseFragment {
                 }
             }
 
-            UserHomeFragmentAdapter userHomeFragmentAdapter = new UserHomeFragmentAdapter(getChildFragmentManager(),fragments);
-            viewPager.setAdapter(userHomeFragmentAdapter);
+            viewPager.setAdapter(new UserHomeFragmentAdapter(getChildFragmentManager(),fragments));
 
             stickyNavLayout.setObserverView(tabBox);
 
@@ -284,14 +283,14 @@ public class UserHomeFragment extends BaseFragment {
                 @Override
                 public void onChangeY(int y) {
                     ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                    params.height  =  pigPicHeight + y;
+                    params.height  =  bgPicHeight + y;
                     picBgV.setLayoutParams(params);
                 }
 
                 @Override
                 public void onEnd() {
                     ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                    params.height  =  pigPicHeight;
+                    params.height  =  bgPicHeight;
                     picBgV.setLayoutParams(params);
                 }
 
@@ -312,13 +311,13 @@ public class UserHomeFragment extends BaseFragment {
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.user_home_business_card,null);
                 JSONObject jsonObject = SafeJsonUtil.getJSONObjectFromArray(jsonArray,i);
 
-                FrescoImageView bg_img = (FrescoImageView) layout.findViewById(R.id.bg_img);
-                TextView title = (TextView) layout.findViewById(R.id.title);
-                TextView des = (TextView) layout.findViewById(R.id.des);
-                ImageView encryption_lock = (ImageView) layout.findViewById(R.id.encryption_lock);
-                TextView card_go = (TextView) layout.findViewById(R.id.card_go);
-                View privacy_layout_v = (View) layout.findViewById(R.id.privacy_layout);
-                TextView privacy_des_v = (TextView) layout.findViewById(R.id.privacy_des);
+                FrescoImageView bg_img = layout.findViewById(R.id.bg_img);
+                TextView title = layout.findViewById(R.id.title);
+                TextView des = layout.findViewById(R.id.des);
+                ImageView encryption_lock = layout.findViewById(R.id.encryption_lock);
+                TextView card_go = layout.findViewById(R.id.card_go);
+                View privacy_layout_v = layout.findViewById(R.id.privacy_layout);
+                TextView privacy_des_v = layout.findViewById(R.id.privacy_des);
                 if(SafeJsonUtil.getInteger(jsonObject,"font_type") == 2){
                     title.setTextColor(Color.parseColor("#FFFFFF"));
                     des.setTextColor(Color.parseColor("#ccffffff"));
@@ -340,7 +339,7 @@ public class UserHomeFragment extends BaseFragment {
                 bg_img.loadView(SafeJsonUtil.getString(jsonObject,"back_img_url"), R.color.image_def);
                 title.setText(SafeJsonUtil.getString(jsonObject,"title"));
                 des.setText(SafeJsonUtil.getString(jsonObject,"desc"));
-                FrescoImageView[] smallImages = {(FrescoImageView) layout.findViewById(R.id.s1),(FrescoImageView) layout.findViewById(R.id.s2),(FrescoImageView) layout.findViewById(R.id.s3)};
+                FrescoImageView[] smallImages = {layout.findViewById(R.id.s1),layout.findViewById(R.id.s2),layout.findViewById(R.id.s3)};
 
                 JSONArray extra_data = SafeJsonUtil.getJSONArray(jsonObject,"extra_data");
 
@@ -398,7 +397,7 @@ public class UserHomeFragment extends BaseFragment {
 
     }
 
-    int pigPicHeight;
+    int bgPicHeight;
 
     public void bindHead(){
         jo = SafeJsonUtil.parseJSONObject(userInfor);
@@ -426,8 +425,8 @@ public class UserHomeFragment extends BaseFragment {
             user.setDefaultNameColor("#ffffff");
             nameDataView.setData(user);
             try {
-                FrescoImageView head = (FrescoImageView) getActivity().findViewById(R.id.head_icon);
-                TextView name = (TextView) getActivity().findViewById(R.id.name);
+                FrescoImageView head = getActivity().findViewById(R.id.head_icon);
+                TextView name = getActivity().findViewById(R.id.name);
                 head.loadCircleView(  SafeJsonUtil.getString(jo,"data.head"),R.drawable.default_avatar,true);
                 name.setText(user.getName());
             }catch (Exception e){
@@ -447,8 +446,7 @@ public class UserHomeFragment extends BaseFragment {
             editInfoV.setBackgroundResource(R.drawable.bg_userhome_edit_infor);
         }
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(getActivity() == null || getView() == null) return;
@@ -457,7 +455,7 @@ public class UserHomeFragment extends BaseFragment {
                     public void run() {
                         stickyNavLayout.setTopHeight(getView().findViewById(R.id.topbox).getHeight());
                         ViewGroup.LayoutParams params = picBgV.getLayoutParams();
-                        pigPicHeight = params.height = getView().findViewById(R.id.topbox).getHeight() + IUtil.dip2px(getActivity(),72);
+                        bgPicHeight = params.height = getView().findViewById(R.id.topbox).getHeight() + IUtil.dip2px(getActivity(),72);
                         picBgV.setLayoutParams(params);
 
                     }
@@ -474,7 +472,7 @@ public class UserHomeFragment extends BaseFragment {
         if(userInfo == null) return;
         isNoAttention = -1 == userInfo.getRelationStatus();
         editInfoV.setText(isNoAttention ? "+关注" : "已关注");
-        editInfoV.setTextColor(ContextCompat.getColor(isNoAttention ? getContext() : getContext(), isNoAttention ? R.color.black : R.color.white));
+        editInfoV.setTextColor(ContextCompat.getColor(getContext(), isNoAttention ? R.color.black : R.color.white));
         editInfoV.setBackgroundResource(isNoAttention ? R.drawable.bg_userhome_edit_infor_white : R.drawable.bg_userhome_edit_infor);
 
     }
@@ -604,7 +602,7 @@ public class UserHomeFragment extends BaseFragment {
                     }else {
                         ActionSheet actionSheet = new ActionSheet(getContext());
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.action_sheet_item,null);
-                        TextView name = (TextView) view.findViewById(R.id.name);
+                        TextView name = view.findViewById(R.id.name);
                         name.setTextColor(getResources().getColor(R.color.grey_light));
                         name.setText("确定要取消关注吗");
                         actionSheet.addItemView(view);
