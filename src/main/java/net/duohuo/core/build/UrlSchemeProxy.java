@@ -5063,31 +5063,31 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 		    it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-		     ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+		     ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-	    public Search url(Object arg0){
-            if(arg0==null)
+	    public Search url(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("url", arg0.toString());
+            it.putExtra("url", obj.toString());
             return this;
         }
-	    public Search fid(Object arg0){
-	        if(arg0==null)
+	    public Search fid(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("fid", arg0.toString());
+	        it.putExtra("fid", obj.toString());
 	        return this;
 	    }
-	    public Search circleId(Object arg0){
-            if(arg0==null)
+	    public Search circleId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circleId", arg0.toString());
+            it.putExtra("circleId", obj.toString());
             return this;
         }
-	   public Search punchCardCircleId(Object arg0){
-            if(arg0==null)
+	   public Search punchCardCircleId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("punchCardCircleId", arg0.toString());
+            it.putExtra("punchCardCircleId", obj.toString());
             return this;
         }
 	}
@@ -5109,13 +5109,13 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public AtFans user_id(Object arg0){
-            if(arg0==null)
+        public AtFans user_id(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("user_id", arg0.toString());
+            it.putExtra("user_id", obj.toString());
             return this;
         }
     }
@@ -5137,19 +5137,19 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public RankList circleId(Object arg0){
-            if(arg0==null)
+        public RankList circleId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circleId", arg0.toString());
+            it.putExtra("circleId", obj.toString());
             return this;
         }
-        public RankList pushCardNum(Object arg0){
-            if(arg0==null)
+        public RankList pushCardNum(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("pushCardNum", arg0.toString());
+            it.putExtra("pushCardNum", obj.toString());
             return this;
         }
         
@@ -5174,116 +5174,116 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 		    it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-		     ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+		     ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-	    public ShowPost addPicFromPick(Object arg0){
-	        if(arg0==null)
+	    public ShowPost addPicFromPick(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("addPicFromPick", arg0.toString());
+	        it.putExtra("addPicFromPick", obj.toString());
 	        return this;
 	    }
-	    public ShowPost addPicFromCamera(Object arg0){
-	        if(arg0==null)
+	    public ShowPost addPicFromCamera(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("addPicFromCamera", arg0.toString());
+	        it.putExtra("addPicFromCamera", obj.toString());
 	        return this;
 	    }
-	    public ShowPost addVideoFromCamera(Object arg0){
-	        if(arg0==null)
+	    public ShowPost addVideoFromCamera(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("addVideoFromCamera", arg0.toString());
+	        it.putExtra("addVideoFromCamera", obj.toString());
 	        return this;
 	    }
-	    public ShowPost circle_id(Object arg0){
-            if(arg0==null)
+	    public ShowPost circle_id(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circle_id", arg0.toString());
+            it.putExtra("circle_id", obj.toString());
             return this;
         }
-		public ShowPost circleTitle(Object arg0){
-            if(arg0==null)
+		public ShowPost circleTitle(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circleTitle", arg0.toString());
+            it.putExtra("circleTitle", obj.toString());
             return this;
         }
-		public ShowPost jumpTo(Object arg0){
-			if(arg0==null)
+		public ShowPost jumpTo(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("jumpTo", arg0.toString());
+			it.putExtra("jumpTo", obj.toString());
 			return this;
 		}
 
-		public ShowPost predata(Object arg0){
-            if(arg0==null)
+		public ShowPost predata(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("predata", arg0.toString());
+            it.putExtra("predata", obj.toString());
             return this;
         }
-	    public ShowPost hint(Object arg0){
-            if(arg0==null)
+	    public ShowPost hint(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("hint", arg0.toString());
+            it.putExtra("hint", obj.toString());
             return this;
         }
-	    public ShowPost topicContentStr(Object arg0){
-            if(arg0==null)
+	    public ShowPost topicContentStr(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("topicContentStr", arg0.toString());
+            it.putExtra("topicContentStr", obj.toString());
             return this;
         }
-	    public ShowPost token(Object arg0){
-            if(arg0==null)
+	    public ShowPost token(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("token", arg0.toString());
+            it.putExtra("token", obj.toString());
             return this;
         }
-	    public ShowPost topicTitle(Object arg0){
-            if(arg0==null)
+	    public ShowPost topicTitle(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("topicTitle", arg0.toString());
+            it.putExtra("topicTitle", obj.toString());
             return this;
         }
-	    public ShowPost addVideoFromLocal(Object arg0){
-            if(arg0==null)
+	    public ShowPost addVideoFromLocal(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("addVideoFromLocal", arg0.toString());
+            it.putExtra("addVideoFromLocal", obj.toString());
             return this;
         }
-	    public ShowPost showCamera(Object arg0){
-            if(arg0==null)
+	    public ShowPost showCamera(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("showCamera", arg0.toString());
+            it.putExtra("showCamera", obj.toString());
             return this;
         }
-	    public ShowPost showPhotos(Object arg0){
-            if(arg0==null)
+	    public ShowPost showPhotos(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("showPhotos", arg0.toString());
+            it.putExtra("showPhotos", obj.toString());
             return this;
         }
-	    public ShowPost showVote(Object arg0){
-            if(arg0==null)
+	    public ShowPost showVote(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("showVote", arg0.toString());
+            it.putExtra("showVote", obj.toString());
             return this;
         }
-	    public ShowPost type(Object arg0){
-            if(arg0==null)
+	    public ShowPost type(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("type", arg0.toString());
+            it.putExtra("type", obj.toString());
             return this;
         }
-	    public ShowPost longitude(Object arg0){
-            if(arg0==null)
+	    public ShowPost longitude(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("longitude", arg0.toString());
+            it.putExtra("longitude", obj.toString());
             return this;
         }
-	    public ShowPost latitude(Object arg0){
-            if(arg0==null)
+	    public ShowPost latitude(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("latitude", arg0.toString());
+            it.putExtra("latitude", obj.toString());
             return this;
         }
 	}
@@ -5305,8 +5305,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5327,8 +5327,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5349,8 +5349,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5371,8 +5371,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5393,13 +5393,13 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public AnimateList topicId(Object arg0){
-            if(arg0==null)
+        public AnimateList topicId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("topicId", arg0.toString());
+            it.putExtra("topicId", obj.toString());
             return this;
         }
     }
@@ -5421,31 +5421,31 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public Search_topic circle_id(Object arg0){
-            if(arg0==null)
+        public Search_topic circle_id(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circle_id", arg0.toString());
+            it.putExtra("circle_id", obj.toString());
             return this;
         }
-        public Search_topic user_id(Object arg0){
-            if(arg0==null)
+        public Search_topic user_id(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("user_id", arg0.toString());
+            it.putExtra("user_id", obj.toString());
             return this;
         }
-        public Search_topic mark(Object arg0){
-            if(arg0==null)
+        public Search_topic mark(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("mark", arg0.toString());
+            it.putExtra("mark", obj.toString());
             return this;
         }
-        public Search_topic isInput(Object arg0){
-            if(arg0==null)
+        public Search_topic isInput(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("isInput", arg0.toString());
+            it.putExtra("isInput", obj.toString());
             return this;
         }
     }
@@ -5467,20 +5467,20 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
 
-        public GroupContentRank circleId(Object arg0){
-            if(arg0==null)
+        public GroupContentRank circleId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circleId", arg0.toString());
+            it.putExtra("circleId", obj.toString());
             return this;
         }
-        public GroupContentRank title(Object arg0){
-            if(arg0==null)
+        public GroupContentRank title(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("title", arg0.toString());
+            it.putExtra("title", obj.toString());
             return this;
         }
     }
@@ -5502,56 +5502,56 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 		    it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-		     ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+		     ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-	    public ThreadPost name(Object arg0){
-	        if(arg0==null)
+	    public ThreadPost name(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("name", arg0.toString());
+	        it.putExtra("name", obj.toString());
 	        return this;
 	    }
-	    public ThreadPost circleId(Object arg0){
-	        if(arg0==null)
+	    public ThreadPost circleId(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("circleId", arg0.toString());
+	        it.putExtra("circleId", obj.toString());
 	        return this;
 	    }
-	    public ThreadPost fid(Object arg0){
-	        if(arg0==null)
+	    public ThreadPost fid(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("fid", arg0.toString());
+	        it.putExtra("fid", obj.toString());
 	        return this;
 	    }
 
-	    public ThreadPost predata(Object arg0){
-            if(arg0==null)
+	    public ThreadPost predata(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("predata", arg0.toString());
+            it.putExtra("predata", obj.toString());
             return this;
         }
-	   public ThreadPost sortId(Object arg0){
-            if(arg0==null)
+	   public ThreadPost sortId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("sortId", arg0.toString());
+            it.putExtra("sortId", obj.toString());
             return this;
         }
-	    public ThreadPost showSort(Object arg0){
-            if(arg0==null)
+	    public ThreadPost showSort(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("showSort", arg0.toString());
+            it.putExtra("showSort", obj.toString());
             return this;
         }
-	    public ThreadPost typeId(Object arg0){
-            if(arg0==null)
+	    public ThreadPost typeId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("typeId", arg0.toString());
+            it.putExtra("typeId", obj.toString());
             return this;
         }
- 		public ThreadPost jumpTo(Object arg0){
-			if(arg0==null)
+ 		public ThreadPost jumpTo(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("jumpTo", arg0.toString());
+			it.putExtra("jumpTo", obj.toString());
 			return this;
 		}
 	}
@@ -5574,19 +5574,19 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 		    it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-		     ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+		     ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-	    public GroupQRcode groupid(Object arg0){
-	        if(arg0==null)
+	    public GroupQRcode groupid(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("groupid", arg0.toString());
+	        it.putExtra("groupid", obj.toString());
 	        return this;
 	    }
-	    public GroupQRcode qrcode_url(Object arg0){
-	        if(arg0==null)
+	    public GroupQRcode qrcode_url(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("qrcode_url", arg0.toString());
+	        it.putExtra("qrcode_url", obj.toString());
 	        return this;
 	    }
 	}
@@ -5607,31 +5607,31 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 			it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-			 ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+			 ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-		public Topiclist circleId(Object arg0){
-			if(arg0==null)
+		public Topiclist circleId(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("circleId", arg0.toString());
+			it.putExtra("circleId", obj.toString());
 			return this;
 		}
-		public Topiclist userId(Object arg0){
-			if(arg0==null)
+		public Topiclist userId(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("userId", arg0.toString());
+			it.putExtra("userId", obj.toString());
 			return this;
 		}
-		public Topiclist isAllTopic(Object arg0){
-			if(arg0==null)
+		public Topiclist isAllTopic(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("isAllTopic", arg0.toString());
+			it.putExtra("isAllTopic", obj.toString());
 			return this;
 		}
-		public Topiclist isMyTopic(Object arg0){
-			if(arg0==null)
+		public Topiclist isMyTopic(Object obj){
+			if(obj==null)
 				return this;
-			it.putExtra("isMyTopic", arg0.toString());
+			it.putExtra("isMyTopic", obj.toString());
 			return this;
 		}
 	}
@@ -5651,13 +5651,13 @@ public class UrlSchemeProxy {
 		public void data(String key,Object value){
 		    it.putExtra(key ,value.toString());
 		}
-		 public void goForResult(int resultCode){
-		     ((Activity)context).startActivityForResult(it, resultCode);
+		 public void goForResult(int requestCode){
+		     ((Activity)context).startActivityForResult(it, requestCode);
 		 }
-	    public GroupAnnouncement group_id(Object arg0){
-	        if(arg0==null)
+	    public GroupAnnouncement group_id(Object obj){
+	        if(obj==null)
 	            return this;
-	        it.putExtra("group_id", arg0.toString());
+	        it.putExtra("group_id", obj.toString());
 	        return this;
 	    }
 	}
@@ -5679,8 +5679,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5701,8 +5701,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5723,8 +5723,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5745,8 +5745,8 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
     }
     
@@ -5767,19 +5767,19 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public GroupChatCreate createMax(Object arg0){
-            if(arg0==null)
+        public GroupChatCreate createMax(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("createMax", arg0.toString());
+            it.putExtra("createMax", obj.toString());
             return this;
         }
-        public GroupChatCreate groupsCount(Object arg0){
-            if(arg0==null)
+        public GroupChatCreate groupsCount(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("groupsCount", arg0.toString());
+            it.putExtra("groupsCount", obj.toString());
             return this;
         }
     }
@@ -5801,13 +5801,13 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public CommunityInfo assistantId(Object arg0){
-            if(arg0==null)
+        public CommunityInfo assistantId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("assistantId", arg0.toString());
+            it.putExtra("assistantId", obj.toString());
             return this;
         }
     }
@@ -5829,19 +5829,19 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public XygBusinessCircle fid(Object arg0){
-            if(arg0==null)
+        public XygBusinessCircle fid(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("fid", arg0.toString());
+            it.putExtra("fid", obj.toString());
             return this;
         }
-        public XygBusinessCircle circleId(Object arg0){
-            if(arg0==null)
+        public XygBusinessCircle circleId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("circleId", arg0.toString());
+            it.putExtra("circleId", obj.toString());
             return this;
         }
     }
@@ -5863,13 +5863,13 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public Groupchatapplylist groupId(Object arg0){
-            if(arg0==null)
+        public Groupchatapplylist groupId(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("groupId", arg0.toString());
+            it.putExtra("groupId", obj.toString());
             return this;
         }
     }
@@ -5891,19 +5891,19 @@ public class UrlSchemeProxy {
         public void data(String key,Object value){
             it.putExtra(key ,value.toString());
         }
-         public void goForResult(int resultCode){
-             ((Activity)context).startActivityForResult(it, resultCode);
+         public void goForResult(int requestCode){
+             ((Activity)context).startActivityForResult(it, requestCode);
          }
-        public Login accountType(Object arg0){
-            if(arg0==null)
+        public Login accountType(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("accountType", arg0.toString());
+            it.putExtra("accountType", obj.toString());
             return this;
         }
-        public Login fromPage(Object arg0){
-            if(arg0==null)
+        public Login fromPage(Object obj){
+            if(obj==null)
                 return this;
-            it.putExtra("fromPage", arg0.toString());
+            it.putExtra("fromPage", obj.toString());
             return this;
         }
     }
@@ -5929,8 +5929,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 粉丝数
@@ -5994,8 +5994,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 专题id
@@ -6031,8 +6031,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 唤起url
@@ -6068,8 +6068,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 发起申请示例|title
@@ -6133,8 +6133,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 明星话题Id
@@ -6212,8 +6212,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -6235,8 +6235,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 群id
@@ -6314,8 +6314,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -6337,8 +6337,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 专栏Id
@@ -6374,8 +6374,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 是否支持视频
@@ -6411,8 +6411,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * userId
@@ -6462,8 +6462,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 邀请码
@@ -6611,8 +6611,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -6634,8 +6634,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 视频帖子id
@@ -6727,8 +6727,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * type
@@ -6876,8 +6876,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -6899,8 +6899,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 动态列表的userId
@@ -6950,8 +6950,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * serviceName
@@ -6987,8 +6987,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -7010,8 +7010,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 神秘人id
@@ -7075,8 +7075,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	}
 
@@ -7098,8 +7098,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 错误提示语
@@ -7135,8 +7135,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 标识从哪跳入页面，是普通登录还是三方绑定验证原密码完成后跳入
@@ -7172,8 +7172,8 @@ public class UrlSchemeProxy {
 	        it.putExtra(key, data.toString());
 	    }
 
-	    public void goForResult(int result) {
-	        ((Activity) context).startActivityForResult(it, result);
+	    public void goForResult(int requestCode) {
+	        ((Activity) context).startActivityForResult(it, requestCode);
 	    }
 	    /**
 	     * 图片路径
