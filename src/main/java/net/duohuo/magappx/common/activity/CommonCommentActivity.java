@@ -29,7 +29,7 @@ public class CommonCommentActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_comment_activity);
         setTitle("评论");
-        contentV = (EditText) findViewById(R.id.content);
+        contentV = findViewById(R.id.content);
         contentV.setHint(getIntent().getStringExtra("hint"));
         contentV.setText(CacheUtils.getString(this, CacheUtils.commentKey));
         getNavigator().setActionText("发送", new View.OnClickListener() {

@@ -435,7 +435,7 @@ public class PhotoPagerActivity extends MagBaseActivity {
             if (position == pics.length) {
                 mDialog = new CustomerDialog(getActivity(), "加载中...");
                 View related_atlas_view = LayoutInflater.from(getActivity()).inflate(R.layout.related_atlas_view, container, false);
-                final MagScollerRecyclerView mRecyclerView = (MagScollerRecyclerView) related_atlas_view.findViewById(R.id.list);
+                final MagScollerRecyclerView mRecyclerView = related_atlas_view.findViewById(R.id.list);
                 View backV = related_atlas_view.findViewById(R.id.close);
                 backV.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -449,10 +449,10 @@ public class PhotoPagerActivity extends MagBaseActivity {
                 mRecyclerView.setRefreshHeader(header);
                 mRecyclerView.setLoadMoreFooter(footer);
                 final View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.include_list_empty, null);
-                ViewGroup listview_empty = (ViewGroup) emptyView.findViewById(R.id.listview_empty);
+                ViewGroup listview_empty = emptyView.findViewById(R.id.listview_empty);
                 listview_empty.setBackgroundResource(R.color.black);
-                final ImageView list_empty_image = (ImageView) emptyView.findViewById(R.id.list_empty_image);
-                final TextView list_empty_txt = (TextView) emptyView.findViewById(R.id.list_empty_text);
+                final ImageView list_empty_image = emptyView.findViewById(R.id.list_empty_image);
+                final TextView list_empty_txt = emptyView.findViewById(R.id.list_empty_text);
 
                 list_empty_image.setImageResource(R.drawable.exception_empty);
 
@@ -519,8 +519,8 @@ public class PhotoPagerActivity extends MagBaseActivity {
             String picUrl = pics[position];
             final String fixPicUrl = getWaterMarkPicUrl(picUrl, true);
 
-            PhotoDraweeView photoDraweeView = (PhotoDraweeView) relativeLayout.findViewById(R.id.image_item_nomal);
-            final SubsamplingScaleImageView bigImageView = (SubsamplingScaleImageView) relativeLayout.findViewById(R.id.image_item_big);
+            PhotoDraweeView photoDraweeView = relativeLayout.findViewById(R.id.image_item_nomal);
+            final SubsamplingScaleImageView bigImageView = relativeLayout.findViewById(R.id.image_item_big);
 
             ImageRequest request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(API.fixUrl(fixPicUrl)))

@@ -142,8 +142,8 @@ public class MagBaseActivity extends FragmentActivity {
 
         Navigator(View root) {
             bar = root.findViewById(R.id.navigator_bar);
-            titleV = (TextView) root.findViewById(R.id.navi_title);
-            actionTextV = (TextView) root.findViewById(R.id.navi_action_text);
+            titleV = root.findViewById(R.id.navi_title);
+            actionTextV = root.findViewById(R.id.navi_action_text);
             View back = root.findViewById(R.id.navi_back);
             if (back != null) {
                 back.setOnClickListener(new View.OnClickListener() {

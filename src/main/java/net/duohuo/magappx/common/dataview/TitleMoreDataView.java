@@ -27,10 +27,10 @@ public class TitleMoreDataView extends DataView<TitleMoreItem> {
 
     @Override
     public void bindView(TitleMoreItem item) {
-        TextView titleV = (TextView) getRootView().findViewById(R.id.title);
+        TextView titleV = getRootView().findViewById(R.id.title);
         titleV.setText(item.title);
         titleV.setVisibility(item.titleShow ? View.VISIBLE : View.INVISIBLE);
-        TextView moreV = (TextView) getRootView().findViewById(R.id.more);
+        TextView moreV = getRootView().findViewById(R.id.more);
         moreV.setText(item.moreTitle);
         moreV.setVisibility(item.moreShow && !TextUtils.isEmpty(item.moreTitle) ? View.VISIBLE : View.GONE);
         getRootView().findViewById(R.id.line).setVisibility(item.lineShow ? View.VISIBLE : View.GONE);

@@ -19,7 +19,7 @@ public class UserNameDataView extends DataView<User> {
 
     public UserNameDataView(Context context, View root) {
         super(context, root);
-        nameV = (TextView) root.findViewById(R.id.user_name);
+        nameV = root.findViewById(R.id.user_name);
     }
 
     @Override

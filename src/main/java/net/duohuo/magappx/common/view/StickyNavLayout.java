@@ -70,7 +70,7 @@ public class StickyNavLayout extends LinearLayout implements NestedScrollingPare
         super.onFinishInflate();
         mTop = findViewById(R.id.id_stickynavlayout_topview);
         mNav = findViewById(R.id.id_stickynavlayout_indicator);
-        mViewPager = (ViewPager) findViewById(R.id.id_stickynavlayout_viewpager);
+        mViewPager = findViewById(R.id.id_stickynavlayout_viewpager);
     }
 
     int interceptStartY=0;

@@ -70,7 +70,7 @@ public class WebTabFragment extends BaseWebFragment {
         url = homePosition >= 0 ? tabBeans.get(homePosition).getUrl() : getArguments().getString("url");
         //根据链接参数决定是否开启下拉刷新
         initSwipeRefresh(url);
-        TextView tv_title = (TextView) getView().findViewById(R.id.navi_title);
+        TextView tv_title = getView().findViewById(R.id.navi_title);
         tv_title.setText(getResources().getString(R.string.tab_web));
 
         webView.loadFromNet(url);
@@ -96,7 +96,7 @@ public class WebTabFragment extends BaseWebFragment {
 
     private void showLoadView() {
         if (commonWebPlaceHolderV == null) {
-            commonWebPlaceHolderV = (ImageView) getView().findViewById(R.id.list_empty_image);
+            commonWebPlaceHolderV = getView().findViewById(R.id.list_empty_image);
             String count = getResources().getString(R.string.web_placeholder_count);
             if ("2".equals(count) || "3".equals(count)) {
                 commonWebPlaceHolderV.setImageResource("2".equals(count) ? R.drawable.loading_2 : R.drawable.loading_3);
@@ -144,7 +144,7 @@ public class WebTabFragment extends BaseWebFragment {
             title = "";
         }
         if (getView() != null) {
-            TextView titleV = (TextView) getView().findViewById(R.id.navi_title);
+            TextView titleV = getView().findViewById(R.id.navi_title);
             if (titleV != null) {
                 titleV.setText(title);
             }

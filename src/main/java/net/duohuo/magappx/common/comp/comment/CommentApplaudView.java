@@ -35,9 +35,9 @@ public class CommentApplaudView {
 
     public CommentApplaudView(Activity activity, View commentBar) {
         this.activity = activity;
-        commentCountV = (TextView) commentBar.findViewById(R.id.comment_count);
-        applaudIconV = (ImageView) commentBar.findViewById(R.id.applaud_icon);
-        applaudCountV = (TextView) commentBar.findViewById(R.id.applaud_count);
+        commentCountV = commentBar.findViewById(R.id.comment_count);
+        applaudIconV = commentBar.findViewById(R.id.applaud_icon);
+        applaudCountV = commentBar.findViewById(R.id.applaud_count);
         View.OnClickListener applaudClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

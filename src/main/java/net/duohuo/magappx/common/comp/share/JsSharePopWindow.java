@@ -101,14 +101,14 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
         this.setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         preference = Ioc.get(UserPreference.class);
-        avatarV = (FrescoImageView) getContentView().findViewById(R.id.avatar);
-        nameV = (TextView)  getContentView().findViewById(R.id.name);
-        tipV = (TextView)  getContentView().findViewById(R.id.tip);
-        topicHeadBgV = (FrescoImageView)  getContentView().findViewById(R.id.topic_headBg);
-        qrcodeV = (ImageView)  getContentView().findViewById(R.id.qrcode);
-        descerntipsV = (TextView)  getContentView().findViewById(R.id.descerntips);
-        shareCardBoxV = (LinearLayout)  getContentView().findViewById(R.id.share_card_box);
-        fromAppV = (TextView)  getContentView().findViewById(R.id.fromApp);
+        avatarV = getContentView().findViewById(R.id.avatar);
+        nameV = getContentView().findViewById(R.id.name);
+        tipV = getContentView().findViewById(R.id.tip);
+        topicHeadBgV = getContentView().findViewById(R.id.topic_headBg);
+        qrcodeV = getContentView().findViewById(R.id.qrcode);
+        descerntipsV = getContentView().findViewById(R.id.descerntips);
+        shareCardBoxV = getContentView().findViewById(R.id.share_card_box);
+        fromAppV = getContentView().findViewById(R.id.fromApp);
         rlSharePlatBoxV =  getContentView().findViewById(R.id.rl_share_plat_box);
 
         getContentView().findViewById(R.id.navi_back).setOnClickListener(new View.OnClickListener() {
@@ -190,7 +190,7 @@ public class JsSharePopWindow extends PopupWindow  implements UMShareListener {
 
     private void setView() {
         //平台选择
-        LinearLayout shareView = (LinearLayout) getContentView().findViewById(R.id.shareplat);
+        LinearLayout shareView = getContentView().findViewById(R.id.shareplat);
         for (int t = 1; t < shareView.getChildCount(); t++) {
             View view = shareView.getChildAt(t);
             view.setVisibility((!"ALL".equals(platform) && !((String) view.getTag()).equals(platform)) ? View.GONE : View.VISIBLE);

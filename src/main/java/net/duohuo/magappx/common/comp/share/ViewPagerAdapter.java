@@ -107,25 +107,25 @@ public class ViewPagerAdapter extends PagerAdapter {
             ShareVoteDataView shareVoteDataView = new ShareVoteDataView(mContext, view.findViewById(R.id.vote_box));
 
             View goodsBox = view.findViewById(R.id.goods_box);
-            FrescoImageView goodPic = (FrescoImageView) view.findViewById(R.id.good_pic);
-            TextView goodName = (TextView) view.findViewById(R.id.good_name);
-            TextView price = (TextView) view.findViewById(R.id.price);
+            FrescoImageView goodPic = view.findViewById(R.id.good_pic);
+            TextView goodName = view.findViewById(R.id.good_name);
+            TextView price = view.findViewById(R.id.price);
 
-            ImageView qrcode = (ImageView) view.findViewById(R.id.qrcode);
+            ImageView qrcode = view.findViewById(R.id.qrcode);
             View layoutView = view.findViewById(R.id.layout);
-            TextView from = (TextView) view.findViewById(R.id.from);
-            TextView titleTextView = (TextView) view.findViewById(butterknife.R.id.title);
-            TextView timeTextView = (TextView) view.findViewById(butterknife.R.id.time);
-            TextView userNameTextView = (TextView) view.findViewById(R.id.user_name);
-            TextView voteTextView = (TextView) view.findViewById(R.id.vote_text);
-            TextView purchaseTextView = (TextView) view.findViewById(R.id.purchase_text);
+            TextView from = view.findViewById(R.id.from);
+            TextView titleTextView = view.findViewById(butterknife.R.id.title);
+            TextView timeTextView = view.findViewById(butterknife.R.id.time);
+            TextView userNameTextView = view.findViewById(R.id.user_name);
+            TextView voteTextView = view.findViewById(R.id.vote_text);
+            TextView purchaseTextView = view.findViewById(R.id.purchase_text);
 
-            RelativeLayout contentView = (RelativeLayout) view.findViewById(R.id.content_view);
-            LinearLayout boxContentV = (LinearLayout) view.findViewById(R.id.box_content);
+            RelativeLayout contentView = view.findViewById(R.id.content_view);
+            LinearLayout boxContentV = view.findViewById(R.id.box_content);
             View shadowView = view.findViewById(R.id.shadow_view);
             View shadowBoxV = view.findViewById(R.id.shadow_box);
-            FrescoImageView head = (FrescoImageView) view.findViewById(R.id.user_heard);
-            FrescoImageView tagPic = (FrescoImageView) view.findViewById(R.id.tag_pic);
+            FrescoImageView head = view.findViewById(R.id.user_heard);
+            FrescoImageView tagPic = view.findViewById(R.id.tag_pic);
 
             shadowBoxV.setVisibility(View.GONE);
             hasGoBeyondTwo = false;
@@ -184,7 +184,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 if ("text".equals(type)) {
                     final String contenttext = SafeJsonUtil.getString(contentjJsonObject, "content");
                     View item = View.inflate(mContext, R.layout.text_view_item, null);
-                    TextView content = (TextView) item.findViewById(net.duohuo.core.R.id.content);
+                    TextView content = item.findViewById(net.duohuo.core.R.id.content);
                     content.setText(TextFaceUtil.parseTopicLink(TextFaceUtil.removeALabel(contenttext)));
                     boxContentV.addView(item);
                 } else if ("img".equals(type)) {
@@ -195,7 +195,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         item.findViewById(R.id.pic_box).setVisibility(View.VISIBLE);
                         item.findViewById(R.id.video_box).setVisibility(View.GONE);
                         ViewGroup picBox = item.findViewById(R.id.pic_box);
-                        FrescoImageView pic = (FrescoImageView) item.findViewById(R.id.pic);
+                        FrescoImageView pic = item.findViewById(R.id.pic);
                         ViewGroup.LayoutParams layoutParams = picBox.getLayoutParams();
                         layoutParams.width = IUtil.getDisplayWidth() - IUtil.dip2px(mContext, 50);
                         layoutParams.height = layoutParams.width * 4 / 3;
@@ -214,7 +214,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         item.findViewById(R.id.pic_box).setVisibility(View.GONE);
                         item.findViewById(R.id.video_box).setVisibility(View.VISIBLE);
                         ViewGroup videoBox = item.findViewById(R.id.video_box);
-                        FrescoImageView pic = (FrescoImageView) item.findViewById(R.id.video_pic);
+                        FrescoImageView pic = item.findViewById(R.id.video_pic);
                         ViewGroup.LayoutParams layoutParams = videoBox.getLayoutParams();
                         layoutParams.width = IUtil.getDisplayWidth() - IUtil.dip2px(mContext, 50);
                         layoutParams.height = layoutParams.width * 4 / 3;
@@ -261,25 +261,25 @@ public class ViewPagerAdapter extends PagerAdapter {
             ShareVoteDataView shareVoteDataView = new ShareVoteDataView(mContext, view.findViewById(R.id.vote_box));
 
             View goodsBox = view.findViewById(R.id.goods_box);
-            FrescoImageView goodPic = (FrescoImageView) view.findViewById(R.id.good_pic);
-            TextView goodName = (TextView) view.findViewById(R.id.good_name);
-            TextView price = (TextView) view.findViewById(R.id.price);
+            FrescoImageView goodPic = view.findViewById(R.id.good_pic);
+            TextView goodName = view.findViewById(R.id.good_name);
+            TextView price = view.findViewById(R.id.price);
 
-            ImageView qrcode = (ImageView) view.findViewById(R.id.qrcode);
+            ImageView qrcode = view.findViewById(R.id.qrcode);
             View layoutView = view.findViewById(R.id.layout);
-            TextView from = (TextView) view.findViewById(R.id.from);
-            TextView userNameTextView = (TextView) view.findViewById(R.id.user_name);
-            TextView titleTextView = (TextView) view.findViewById(butterknife.R.id.title);
-            TextView timeTextView = (TextView) view.findViewById(butterknife.R.id.time);
-            TextView voteTextView = (TextView) view.findViewById(R.id.vote_text);
-            TextView purchaseTextView = (TextView) view.findViewById(R.id.purchase_text);
+            TextView from = view.findViewById(R.id.from);
+            TextView userNameTextView = view.findViewById(R.id.user_name);
+            TextView titleTextView = view.findViewById(butterknife.R.id.title);
+            TextView timeTextView = view.findViewById(butterknife.R.id.time);
+            TextView voteTextView = view.findViewById(R.id.vote_text);
+            TextView purchaseTextView = view.findViewById(R.id.purchase_text);
 
-            RelativeLayout contentView = (RelativeLayout) view.findViewById(R.id.content_view);
-            LinearLayout boxContentV = (LinearLayout) view.findViewById(R.id.box_content);
+            RelativeLayout contentView = view.findViewById(R.id.content_view);
+            LinearLayout boxContentV = view.findViewById(R.id.box_content);
             View shadowView = view.findViewById(R.id.shadow_view);
             View shadowBoxV = view.findViewById(R.id.shadow_box);
-            FrescoImageView head = (FrescoImageView) view.findViewById(R.id.user_heard);
-            FrescoImageView tagPic = (FrescoImageView) view.findViewById(R.id.tag_pic);
+            FrescoImageView head = view.findViewById(R.id.user_heard);
+            FrescoImageView tagPic = view.findViewById(R.id.tag_pic);
 
             shadowBoxV.setVisibility(View.GONE);
             hasGoBeyondThree = false;
@@ -351,7 +351,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         item.findViewById(R.id.pic_box).setVisibility(View.VISIBLE);
                         item.findViewById(R.id.video_box).setVisibility(View.GONE);
                         ViewGroup picBox = item.findViewById(R.id.pic_box);
-                        FrescoImageView pic = (FrescoImageView) item.findViewById(R.id.pic);
+                        FrescoImageView pic = item.findViewById(R.id.pic);
                         ViewGroup.LayoutParams layoutParams = picBox.getLayoutParams();
                         layoutParams.width = IUtil.getDisplayWidth() - IUtil.dip2px(mContext, 50);
                         layoutParams.height = layoutParams.width * 4 / 3;
@@ -370,7 +370,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         item.findViewById(R.id.pic_box).setVisibility(View.GONE);
                         item.findViewById(R.id.video_box).setVisibility(View.VISIBLE);
                         ViewGroup videoBox = item.findViewById(R.id.video_box);
-                        FrescoImageView pic = (FrescoImageView) item.findViewById(R.id.video_pic);
+                        FrescoImageView pic = item.findViewById(R.id.video_pic);
                         ViewGroup.LayoutParams layoutParams = videoBox.getLayoutParams();
                         layoutParams.width = IUtil.getDisplayWidth() - IUtil.dip2px(mContext, 50);
                         layoutParams.height = layoutParams.width * 4 / 3;

@@ -51,11 +51,11 @@ public class GridAdapter extends BaseAdapter implements View.OnClickListener {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gridview, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tv = (TextView) convertView.findViewById(R.id.textView);
-            viewHolder.iv = (FrescoImageView) convertView.findViewById(R.id.icon_scroll);
+            viewHolder.tv = convertView.findViewById(R.id.textView);
+            viewHolder.iv = convertView.findViewById(R.id.icon_scroll);
             viewHolder.iv.setAnim(true);
 
-            viewHolder.tagV = (FrescoImageView) convertView.findViewById(R.id.tag);
+            viewHolder.tagV = convertView.findViewById(R.id.tag);
             viewHolder.tagV.setAnim(true);
 
             if (width != -1) {
@@ -64,7 +64,7 @@ public class GridAdapter extends BaseAdapter implements View.OnClickListener {
                 params.height = width;
                 viewHolder.iv.setLayoutParams(params);
             }
-            viewHolder.iconItem = (ViewGroup) convertView.findViewById(R.id.icon_item);
+            viewHolder.iconItem = convertView.findViewById(R.id.icon_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -58,11 +58,11 @@ public class GridScrollAdapter extends BaseAdapter implements View.OnClickListen
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gridview, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tv = (TextView) convertView.findViewById(R.id.textView);
-            viewHolder.iv = (FrescoImageView) convertView.findViewById(R.id.icon_scroll);
+            viewHolder.tv = convertView.findViewById(R.id.textView);
+            viewHolder.iv = convertView.findViewById(R.id.icon_scroll);
             viewHolder.iv.setAnim(true);
-            viewHolder.iconItem = (ViewGroup) convertView.findViewById(R.id.icon_item);
-            viewHolder.tagV = (FrescoImageView) convertView.findViewById(R.id.tag);
+            viewHolder.iconItem = convertView.findViewById(R.id.icon_item);
+            viewHolder.tagV = convertView.findViewById(R.id.tag);
             viewHolder.tagV.setAnim(true);
             convertView.setTag(viewHolder);
         } else {
