@@ -178,7 +178,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity implements DataPa
         setContentView(R.layout.specialcolumn_videocourse_detail_layout);
         emptyImageV.setImageResource(R.drawable.exception_no_content);
         emptyTextV.setText("内容找不到了，请查看其它精彩内容");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statueV.setVisibility(View.VISIBLE);
             statueV.setBackgroundColor(Color.BLACK);
             try {

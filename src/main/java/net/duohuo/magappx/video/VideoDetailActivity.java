@@ -189,10 +189,10 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
         setContentView(R.layout.video_detail_activity);
         findViewById(R.id.blank_for_statue).setBackgroundColor(Color.BLACK);
         netParams = new NetParams(getBaseContext());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);  //全屏模式下：activity的大小会因为Statusbar和navigationBar的显示和消失而改变
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 ViewGroup.LayoutParams linearParams = blankForStatue2V.getLayoutParams();
                 linearParams.height = IUtil.getStatusHeight();
@@ -449,7 +449,7 @@ public class VideoDetailActivity extends MagBaseActivity implements DataPage.OnL
     private static final int REQUEST_OVERLAY = 5004;
 
     private void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (!Settings.canDrawOverlays(getActivity())) {
                 Ioc.get(IDialog.class).showDialog(getActivity(), "配置提示", "小窗播放视频需要在应用设置中开启悬浮窗权限，是否前往开启权限？", new DialogCallBack() {
                     @Override
